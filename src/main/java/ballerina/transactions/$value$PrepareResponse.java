@@ -1,0 +1,158 @@
+package ballerina.transactions;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.ballerinalang.jvm.BallerinaErrors;
+import org.ballerinalang.jvm.MapUtils;
+import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.types.BType;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.MapValueImpl;
+
+/**
+ * Record value with one declared field, message, in a Java field; other keys use the parent map.
+ */
+public class $value$PrepareResponse<K, V> extends MapValueImpl<K, V> implements MapValue<K, V> {
+     String message;
+
+     public static Object PrepareResponse__init_(Strand $ballerina_strand$, MapValue $ballerina_self$) {
+    	 // Initialze the default state of the record (with default values).
+    	 if ($ballerina_strand$.cancel) {
+    		 throw BallerinaErrors.createCancelledFutureError();
+    	 }
+
+    	 String $local2$ = null;
+    	 String $local4$ = null;
+    	 Object $result$ = null;
+    	 int state = 0;
+    	 // On resume, the frame on top of the strand's stack gives back locals and state.
+    	 if ($ballerina_strand$.resumeIndex > 0) {
+    		 PrepareResponse__init_Frame $frame$ = (PrepareResponse__init_Frame) $ballerina_strand$.frames[--$ballerina_strand$.resumeIndex];
+    		 $result$ = $frame$._1;
+    		 $ballerina_self$ = $frame$.$_self;
+    		 $local2$ = $frame$._2;
+    		 $local4$ = $frame$._4;
+    		 state = $frame$.state;
+    	 }
+
+    	 switch (state) {
+    	 case 0:
+    		 // The empty-string default reaches the message field through putValue.
+    		 MapUtils.handleMapStore($ballerina_self$, (String) "message", (String) "");
+    		 $result$ = null;
+    	 // Case 0 falls into case 1; states 1 to 3 return.
+    	 case 1:
+    		 break;
+    	 case 2:
+    		 break;
+    	 case 3:
+    		 break;
+    	 // States above 3 push a frame for a later resume.
+    	 default:
+    		 // Unknown state: store the frame on the strand and return.
+    		 PrepareResponse__init_Frame $frame$ = new PrepareResponse__init_Frame();
+    		 $frame$._1 = $result$;
+    		 $frame$.$_self = $ballerina_self$;
+    		 $frame$._2 = $local2$;
+    		 $frame$._4 = $local4$;
+    		 $frame$.state = state;
+    		 $ballerina_strand$.frames[$ballerina_strand$.resumeIndex++] = $frame$;
+    		 return $result$;
+    	 }
+    	 // End of state-machine.
+
+         return $result$;
+     }
+
+     
+     @SuppressWarnings("unchecked")
+	public Object get(Object key) {
+        String $_field_$ = ((String) key);
+        switch($_field_$) {
+        case "message" : 
+            return message;
+        default :
+            break;
+        }
+        return super.get($_field_$);
+    }
+
+     @SuppressWarnings("unchecked")
+	protected Object putValue(Object key, Object value) {
+        String $_field_$ = ((String) key);
+        switch($_field_$) {
+        case "message" : 
+            String $_old_val_$1 = message;
+            // A non-String value throws ClassCastException before the field changes.
+            message = (java.lang.String)value;
+            return $_old_val_$1;
+        default :
+            break;
+        }
+        return super.putValue($_field_$, value);
+    }
+
+     public Set entrySet() {
+        java.util.Set entrySet = new LinkedHashSet();
+        entrySet.add(new AbstractMap.SimpleEntry("message", this.message));
+        // message comes first, followed by extra entries in insertion order.
+        entrySet.addAll(super.entrySet());
+        return entrySet;
+    }
+
+     public boolean containsKey(Object key) {
+        String $_field_$ = ((String) key);
+        switch($_field_$) {
+        case "message" : 
+            return true;
+        default :
+            break;
+        }
+        return super.containsKey(key);
+    }
+
+     public Collection values() {
+        List values = new ArrayList();
+        values.add(this.message);
+        values.addAll(super.values());
+        return values;
+    }
+
+     public int size() {
+        int size = super.size();
+        // message is always counted, even when null.
+        size++;
+        return size;
+    }
+
+     /**
+      * The declared field cannot be removed, so both calls always throw.
+      */
+     public void clear() {
+        throw new java.lang.UnsupportedOperationException();
+    }
+
+     public Object remove(Object key) {
+        throw new java.lang.UnsupportedOperationException();
+    }
+
+     public Object[] getKeys() {
+        java.util.LinkedHashSet keys = new java.util.LinkedHashSet();
+        keys.add("message");
+        keys.addAll(super.keySet());
+        return keys.toArray(new String[keys.size()]);
+    }
+
+     public $value$PrepareResponse(BType type) {
+        super(type);
+    }
+
+     public static void $init(Strand strand, MapValue $ballerina_self$){
+        PrepareResponse__init_(strand, $ballerina_self$);
+     }
+}

@@ -1,0 +1,176 @@
+package ballerina.transactions;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.ballerinalang.jvm.BallerinaErrors;
+import org.ballerinalang.jvm.MapUtils;
+import org.ballerinalang.jvm.TypeChecker;
+import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.types.BType;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.MapValueImpl;
+
+/**
+ * Record value with two int fields, count and intervalInMillis, held as Java longs. Both are
+ * always present, and other keys go to the inherited map.
+ */
+public class $value$_anonType_0<K, V> extends MapValueImpl<K, V> implements MapValue<K, V> {
+    long count;
+    long intervalInMillis;
+
+    /**
+     * Init routine for the record. The saved locals are carried through suspension, but state 0
+     * does not read them.
+     */
+    public static Object $anonType$0__init_(Strand __strand, MapValue $value$) {
+        if (__strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        long saved2 = 0L;
+        String saved4 = null;
+        long saved5 = 0L;
+        String saved7 = null;
+        Object $taskId$ = null;
+        int $state$ = 0;
+        // Restore locals when resuming a suspended strand
+        if (__strand.resumeIndex > 0) {
+            $anonType$0__init_Frame frame = ($anonType$0__init_Frame) __strand.frames[--__strand.resumeIndex];
+            $taskId$ = frame._1;
+            $value$ = frame.$_self;
+            saved2 = frame._2;
+            saved4 = frame._4;
+            saved5 = frame._5;
+            saved7 = frame._7;
+            $state$ = frame.state;
+        }
+        switch ($state$) {
+        case 0:
+            // Both fields start at 0 before any caller value is applied.
+            MapUtils.handleMapStore($value$, "count", 0L);
+            MapUtils.handleMapStore($value$, "intervalInMillis", 0L);
+            $taskId$ = null;
+            break;
+        case 1:
+            break;
+        case 2:
+            break;
+        case 3:
+            break;
+        default:
+            $anonType$0__init_Frame frame = new $anonType$0__init_Frame();
+            frame._1 = $taskId$;
+            frame.$_self = $value$;
+            frame._2 = saved2;
+            frame._4 = saved4;
+            frame._5 = saved5;
+            frame._7 = saved7;
+            frame.state = $state$;
+            __strand.frames[__strand.resumeIndex++] = frame;
+            return $taskId$;
+        }
+        return $taskId$;
+    }
+    
+    @Override
+    public Object get(Object structKey) {
+        String key = (String) structKey;
+        switch (key) {
+            case "count":
+                // Returns a boxed Long. It is never null because these fields always hold a value.
+                return count;
+            case "intervalInMillis":
+                return intervalInMillis;
+        }
+        return super.get(key);
+    } 
+
+    @Override
+    protected Object putValue(Object structKey, Object v) {
+        String key = (String) structKey;
+        Object oldVal;
+        switch (key) {
+            case "count":
+                oldVal = count;
+                // The incoming value is converted to long. The previous value is returned boxed.
+                count = TypeChecker.anyToInt(v);
+                return oldVal;
+            case "intervalInMillis":
+                oldVal = intervalInMillis;
+                intervalInMillis = TypeChecker.anyToInt(v);
+                return oldVal;
+        }
+        return super.putValue(key, v);
+    }
+
+    @Override
+    public Set entrySet() {
+        LinkedHashSet entrySet = new LinkedHashSet();
+        // count always comes first and intervalInMillis second, ahead of inherited entries. values
+        // and getKeys use the same order.
+        entrySet.add(new AbstractMap.SimpleEntry<>("count", count));
+        entrySet.add(new AbstractMap.SimpleEntry<>("intervalInMillis", intervalInMillis));
+        entrySet.addAll(super.entrySet());
+        return entrySet;
+    }
+
+    @Override
+    public boolean containsKey(Object structKey) {
+        String key = (String) structKey;
+        switch (key) {
+            case "count":
+                // Both fixed fields always exist, so these keys are reported present even right
+                // after construction.
+                return true;
+            case "intervalInMillis":
+                return true;
+        }
+        return super.containsKey(key);
+    }
+
+    @Override
+    public Collection values() {
+        List values = new ArrayList<>();
+        values.add(count);
+        values.add(intervalInMillis);
+        values.addAll(super.values());
+        return values;
+    }
+
+    @Override
+    public int size() {
+        int size = super.size();
+        // The two fixed fields are always counted, so an empty inherited map gives a size of 2.
+        size += 2;
+        return size;
+    }
+
+    /**
+     * Removal is unsupported, so the two fixed fields can never disappear.
+     */
+    @Override
+    public void clear() { throw new UnsupportedOperationException(); }
+
+    @Override
+    public Object remove(Object key) { throw new UnsupportedOperationException(); }
+
+    public Object[] getKeys() {
+        LinkedHashSet keys = new LinkedHashSet();
+        keys.add("count");
+        keys.add("intervalInMillis");
+        keys.addAll(super.keySet());
+        return keys.toArray(new String[keys.size()]);
+    }
+
+    public $value$_anonType_0(BType type) {
+        super(type);
+    }
+
+    public static void $init(Strand strand, MapValue $value$) {
+        $anonType$0__init_(strand, $value$);
+    }
+}

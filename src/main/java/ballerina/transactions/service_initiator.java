@@ -1,0 +1,370 @@
+package ballerina.transactions;
+
+import ballerina.http.$value$HttpParamOrderConfig;
+import ballerina.http.$value$HttpResourceConfig;
+import ballerina.http.$value$HttpServiceConfig;
+
+import org.ballerinalang.jvm.BallerinaErrors;
+import org.ballerinalang.jvm.MapUtils;
+import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.types.BArrayType;
+import org.ballerinalang.jvm.types.BMapType;
+import org.ballerinalang.jvm.types.BTypes;
+import org.ballerinalang.jvm.values.ArrayValue;
+import org.ballerinalang.jvm.values.ArrayValueImpl;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.MapValueImpl;
+
+/**
+ * Functions for the transactions initiator service. Each one checks for cancellation, optionally
+ * restores a saved frame, runs a state switch, and can push a frame so it can resume later.
+ */
+public class service_initiator {
+    public static MapValue getCoordinationTypeToProtocolsMap(Strand __strand) {
+        // Cancellation is checked first, so a cancelled strand throws before any saved frame is
+        // popped or pushed.
+        if (__strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        
+        // Frame variable shadows
+        ArrayValue protocolList = null;
+        long number = 0L;
+        String text = null;
+        long number2 = 0L;
+        String text2 = null;
+        long number3 = 0L;
+        String text3 = null;
+        long number4 = 0L;
+        MapValue map = null;
+        String text4 = null;
+
+        MapValue result = null;
+        int state = 0;
+        
+        // Restore the saved frame when the strand resumes this function
+        if (__strand.resumeIndex > 0) {
+            // The pre-decrement pops the most recently pushed frame, matching the post-increment
+            // push in default. Suspended nested calls therefore resume last-in, first-out. The
+            // cast fails if the top frame belongs to another function.
+            getCoordinationTypeToProtocolsMapFrame frame = (getCoordinationTypeToProtocolsMapFrame) __strand.frames[--__strand.resumeIndex];
+            result = frame._0;
+            protocolList = frame._1;
+            number = frame._3;
+            text = frame._4;
+            number2 = frame._5;
+            text2 = frame._6;
+            number3 = frame._7;
+            text3 = frame._8;
+            number4 = frame._9;
+            map = frame._10;
+            text4 = frame._14;
+            // The restored state picks the switch case. Without a frame, state stays 0 and the
+            // function starts fresh.
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                {   
+                    // State 0
+                    int step_0 = 0;
+                    // Maps the "2pc" coordination type to its protocols
+                    ArrayValue twoPhaseCommitProtocols = new ArrayValueImpl(new BArrayType(BTypes.typeString,
+                            (int) 4294967295L), -1L);
+                    // Indexes 0, 1 and 2 fix the list order as completion, volatile, durable.
+                    twoPhaseCommitProtocols.add(0L, "completion");
+                    twoPhaseCommitProtocols.add(1L, "volatile");
+                    twoPhaseCommitProtocols.add(2L, "durable");
+                    // (int) 4294967295L keeps only the low 32 bits, which are all ones, so the
+                    // size passed is -1. The array type above uses the same cast.
+                    MapValue protocolsMap = new MapValueImpl(new BMapType(new BArrayType(BTypes.typeString, (int) 4294967295L)));
+                    // The map has a single key, "2pc", whose value is the three-element list.
+                    MapUtils.handleMapStore(protocolsMap, "2pc", twoPhaseCommitProtocols);
+                    // Case 0 has no break, so it falls into case 1 and breaks there. A fresh call
+                    // therefore builds the map and returns it at the end of the method.
+                    result = protocolsMap;
+                }
+            case 1:
+                {   
+                    // State 1
+                    int step_1 = 1;
+                    break;
+                }
+            case 2:
+                {
+                    int step_2 = 2;
+                    break;
+                }
+            case 3:
+                break;
+            // Reached only when state is outside 0 to 3. The shown code sets state only to 0 or to
+            // a restored value.
+            default:
+                {   
+                    // Save the frame so the function can be resumed later.
+                    getCoordinationTypeToProtocolsMapFrame executeFramTemp = new getCoordinationTypeToProtocolsMapFrame();
+                    executeFramTemp._0 = result;
+                    executeFramTemp._1 = protocolList;
+                    executeFramTemp._3 = number;
+                    executeFramTemp._4 = text;
+                    executeFramTemp._5 = number2;
+                    executeFramTemp._6 = text2;
+                    executeFramTemp._7 = number3;
+                    executeFramTemp._8 = text3;
+                    executeFramTemp._9 = number4;
+                    executeFramTemp._10 = map;
+                    executeFramTemp._14 = text4;
+                    executeFramTemp.state = state;
+                    // The frame is stored at resumeIndex before the index is incremented, which
+                    // the pre-decrement pop relies on.
+                    __strand.frames[__strand.resumeIndex++] = executeFramTemp;
+
+                    return result;
+                }
+        }
+        int step_3 = 3;
+        return result;
+    }
+
+    /**
+     * Builds the annotation map for the initiator service. It has one entry, keyed
+     * "ballerina/http:ServiceConfig", with basePath "/balcoordinator/initiator".
+     */
+    public static MapValue $annot_func$0(Strand __strand) {
+        if (__strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        
+        // Frame variable shadows
+        String text = null;
+        MapValue map = null;
+        String text2 = null;
+        String text3 = null;
+
+        MapValue result = null;
+        int state = 0;
+        
+        // Restore the saved frame when the strand resumes this function
+        if (__strand.resumeIndex > 0) {
+            // Pops this function's frame. The pairing with the push in default must stay exact.
+            $annot_func$0Frame frame = ($annot_func$0Frame) __strand.frames[--__strand.resumeIndex];
+            result = frame._0;
+            text = frame._2;
+            map = frame._3;
+            text2 = frame._4;
+            text3 = frame._5;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                {   
+                    // State 0
+                    int step_0 = 0;
+                    // #http:ServiceConfig {
+                    // basePath: "/balcoordinator/initiator"
+                    // }
+                    result = new MapValueImpl(new BMapType(BTypes.typeAny));
+
+                    String key_0 = "ballerina/http:ServiceConfig";
+                    $value$HttpServiceConfig serviceConfig = new $value$HttpServiceConfig(ballerina.http.___init.$type$HttpServiceConfig);
+                    // $init runs before basePath is stored, so the stored basePath replaces any
+                    // value $init set.
+                    $value$HttpServiceConfig.$init(__strand, (MapValue) serviceConfig);
+                    MapUtils.handleMapStore((MapValue) serviceConfig, "basePath", "/balcoordinator/initiator");
+                    // The config is added to result only after basePath is set.
+                    MapUtils.handleMapStore(result, key_0, serviceConfig);
+                }
+            // Case 0 falls through to here and breaks, ending a fresh run.
+            case 1:
+                {
+                    int step_1 = 1;
+                    break;
+                }
+            case 2:
+                {
+                    int step_2 = 2;
+                    break;
+                }
+            case 3:
+                break;
+            default:
+                {   
+                    // Save the frame so the function can be resumed later.
+                    $annot_func$0Frame executeFramTemp = new $annot_func$0Frame();
+                    executeFramTemp._0 = result;
+                    executeFramTemp._2 = text;
+                    executeFramTemp._3 = map;
+                    executeFramTemp._4 = text2;
+                    executeFramTemp._5 = text3;
+                    executeFramTemp.state = state;
+                    __strand.frames[__strand.resumeIndex++] = executeFramTemp;
+
+                    return result;
+                }
+        }
+        int step_3 = 3;
+        return result;
+    }
+
+    /**
+     * Builds the annotation map for the register resource. It holds a ResourceConfig entry and a
+     * ParamOrderConfig entry, each under its qualified annotation key.
+     */
+    public static MapValue $annot_func$20(Strand __strand) {
+        if (__strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        
+        // Frame variable shadows
+        String text = null;
+        MapValue map = null;
+        String text2 = null;
+        ArrayValue array = null;
+        long number = 0L;
+        String text3 = null;
+        long number2 = 0L;
+        String text4 = null;
+        String text5 = null;
+        String text6 = null;
+        String text7 = null;
+        String text8 = null;
+        ArrayValue array2 = null;
+        long number3 = 0L;
+        String text9 = null;
+        long number4 = 0L;
+        String text10 = null;
+        MapValue map2 = null;
+        String text11 = null;
+        MapValue map3 = null;
+        String text12 = null;
+        long number5 = 0L;
+
+        MapValue result = null;
+        int state = 0;
+        
+        // Restore the saved frame when the strand resumes this function
+        if (__strand.resumeIndex > 0) {
+            // Pops this function's frame. The pairing with the push in default must stay exact.
+            $annot_func$20Frame frame = ($annot_func$20Frame) __strand.frames[--__strand.resumeIndex];
+            result = frame._0;
+            text = frame._2;
+            map = frame._3;
+            text2 = frame._4;
+            array = frame._5;
+            number = frame._6;
+            text3 = frame._7;
+            number2 = frame._8;
+            text4 = frame._9;
+            text5 = frame._10;
+            text6 = frame._11;
+            text7 = frame._12;
+            text8 = frame._13;
+            array2 = frame._14;
+            number3 = frame._15;
+            text9 = frame._16;
+            number4 = frame._17;
+            text10 = frame._18;
+            map2 = frame._19;
+            text11 = frame._20;
+            map3 = frame._21;
+            text12 = frame._22;
+            number5 = frame._23;
+            state = frame.state;
+        }
+        switch (state) {
+            case 0:
+                {   
+                    // State 0
+                    int step_0 = 0;
+                    // #http:ResourceConfig {
+                    // methods:["POST"],
+                    // path:"/{transactionBlockId}/register",
+                    // body:"regReq",
+                    // consumes:["application/json"]
+                    // }
+                    result = new MapValueImpl(new BMapType(BTypes.typeAny));
+
+                    String key_0 = "ballerina/http:ResourceConfig";
+                    $value$HttpResourceConfig resourceConfig = new $value$HttpResourceConfig(ballerina.http.___init.$type$HttpResourceConfig);
+                    // $init runs first, so every field stored below replaces whatever $init set.
+                    $value$HttpResourceConfig.$init(__strand, (MapValue) resourceConfig);
+                    String key_3 = "methods";
+                    // The (int) cast of 4294967295L gives -1 here as well.
+                    ArrayValue methods_0 = new ArrayValueImpl(new BArrayType(BTypes.typeString, (int) 4294967295L), -1L);
+                    methods_0.add(0L, "POST");
+                    MapUtils.handleMapStore((MapValue) resourceConfig, key_3, methods_0);
+                    // The {transactionBlockId} placeholder must keep the same name as the
+                    // pathParamOrder key below.
+                    MapUtils.handleMapStore((MapValue) resourceConfig, "path", "/{transactionBlockId}/register");
+                    MapUtils.handleMapStore((MapValue) resourceConfig, "body", "regReq");
+                    String key_8 = "consumes";
+                    ArrayValue consumes_0 = new ArrayValueImpl(new BArrayType(BTypes.typeString, (int) 4294967295L), -1L);
+                    consumes_0.add(0L, "application/json");
+                    MapUtils.handleMapStore((MapValue) resourceConfig, key_8, consumes_0);
+                    MapUtils.handleMapStore(result, key_0, resourceConfig);
+                    
+                    String key_9 = "ballerina/http:ParamOrderConfig";
+                    $value$HttpParamOrderConfig paramOrderConfig = new $value$HttpParamOrderConfig(ballerina.http.___init.$type$HttpParamOrderConfig);
+                    $value$HttpParamOrderConfig.$init(__strand, (MapValue) paramOrderConfig);
+                    String key_10 = "pathParamOrder";
+                    MapValueImpl pathParamOrder_0 = new MapValueImpl(new BMapType(BTypes.typeInt));
+                    // This key must match the {transactionBlockId} placeholder in path; rename
+                    // both together.
+                    MapUtils.handleMapStore(pathParamOrder_0, "transactionBlockId", 2L);
+                    MapUtils.handleMapStore((MapValue) paramOrderConfig, key_10, pathParamOrder_0);
+                    // The two annotation keys differ, so neither entry overwrites the other in
+                    // result.
+                    MapUtils.handleMapStore(result, key_9, paramOrderConfig);
+                }
+            // Case 0 falls through to here and breaks, so a fresh call returns the completed map.
+            case 1:
+                {
+                    int step_1 = 1;
+                    break;
+                }
+            case 2:
+                {
+                    int step_2 = 2;
+                    break;
+                }
+            case 3:
+                break;
+            // Reached only when state is outside 0 to 3. It saves every local and pushes the frame
+            // before returning.
+            default:
+                {   
+                    // Save the frame so the function can be resumed later.
+                    $annot_func$20Frame executeFramTemp = new $annot_func$20Frame();
+                    executeFramTemp._0 = result;
+                    executeFramTemp._2 = text;
+                    executeFramTemp._3 = map;
+                    executeFramTemp._4 = text2;
+                    executeFramTemp._5 = array;
+                    executeFramTemp._6 = number;
+                    executeFramTemp._7 = text3;
+                    executeFramTemp._8 = number2;
+                    executeFramTemp._9 = text4;
+                    executeFramTemp._10 = text5;
+                    executeFramTemp._11 = text6;
+                    executeFramTemp._12 = text7;
+                    executeFramTemp._13 = text8;
+                    executeFramTemp._14 = array2;
+                    executeFramTemp._15 = number3;
+                    executeFramTemp._16 = text9;
+                    executeFramTemp._17 = number4;
+                    executeFramTemp._18 = text10;
+                    executeFramTemp._19 = map2;
+                    executeFramTemp._20 = text11;
+                    executeFramTemp._21 = map3;
+                    executeFramTemp._22 = text12;
+                    executeFramTemp._23 = number5;
+                    executeFramTemp.state = state;
+                    __strand.frames[__strand.resumeIndex++] = executeFramTemp;
+
+                    return result;
+                }
+        }
+        int step_3 = 3;
+        return result;
+    }
+}

@@ -82,7 +82,7 @@ public class InitiatorClientConfig extends MapValueImpl implements MapValue {
                 MapUtils.handleMapStore(
                     self, "timeoutInMillis", 0L);
                 MapUtils.handleMapStore(self, "retryConfig",
-                new _anonType_0(___init.$type$$anonType$0));
+                new $value$_anonType_0(___init.$type$$anonType$0));
                 _10 = null;
                 _state = 0;
             // The cases fall through on purpose. State 0 runs the stores, then drops into case 1

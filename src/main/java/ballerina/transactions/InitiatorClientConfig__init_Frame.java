@@ -15,6 +15,10 @@ public class InitiatorClientConfig__init_Frame {
     public String _7;
     public String _10;
     public Object _1;
+    public MapValue _3;
+    public MapValue _6;
+    public MapValue _9;
+    public Object _11;
     public int state;
     
     public InitiatorClientConfig__init_Frame() {

@@ -77,7 +77,7 @@ public class Participant2pcClientConfig extends MapValueImpl implements MapValue
                 MapUtils.handleMapStore(
                     self, "timeoutInMillis", 0L);
                 MapUtils.handleMapStore(self, "retryConfig",
-                new _anonType_1(___init.$type$$anonType$1));
+                new $value$_anonType_1(___init.$type$$anonType$1));
                 _10 = null;
                 _state = 0;
             // State 0 falls into this case and breaks, so the whole initializer runs once with no

@@ -7,6 +7,7 @@ import org.ballerinalang.jvm.scheduling.Strand;
 import org.ballerinalang.jvm.types.BArrayType;
 import org.ballerinalang.jvm.types.BType;
 import org.ballerinalang.jvm.values.ArrayValue;
+import org.ballerinalang.jvm.values.ArrayValueImpl;
 import org.ballerinalang.jvm.values.ChannelDetails;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MapValueImpl;
@@ -58,7 +59,7 @@ public class RegistrationResponse extends MapValueImpl implements MapValue {
                 MapUtils.handleMapStore(_$self, "transactionId", "");
                 // Same empty RemoteProtocol array as the request record uses for its protocol
                 // list.
-                MapUtils.handleMapStore(_$self, "coordinatorProtocols", new ArrayValue(new BArrayType(___init.$type$RemoteProtocol, (int) 4294967295L), -1L));
+                MapUtils.handleMapStore(_$self, "coordinatorProtocols", new ArrayValueImpl(new BArrayType(___init.$type$RemoteProtocol, (int) 4294967295L), -1L));
                 break;
             case 1:
             case 2:

@@ -202,8 +202,8 @@ public class ___init extends ValueCreator {
             return value;
         }
         case "InitiatorClientConfig": {
-            $value$InitiatorClientConfig value = new $value$InitiatorClientConfig<>($type$InitiatorClientConfig);
-            $value$InitiatorClientConfig.$init(new Strand(null), value);
+            InitiatorClientConfig value = new InitiatorClientConfig($type$InitiatorClientConfig);
+            InitiatorClientConfig.$init(new Strand(null), value);
             return value;
         }
         case "$anonType$0": {
@@ -222,8 +222,8 @@ public class ___init extends ValueCreator {
             return value;
         }
         case "LocalProtocol": {
-            $value$LocalProtocol value = new $value$LocalProtocol<>($type$LocalProtocol);
-            $value$LocalProtocol.$init(new Strand(null), value);
+            LocalProtocol value = new LocalProtocol($type$LocalProtocol);
+            LocalProtocol.$init(new Strand(null), value);
             return value;
         }
         case "RegistrationResponse": {

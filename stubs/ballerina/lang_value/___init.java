@@ -1,0 +1,14 @@
+package ballerina.lang_value;
+
+import org.ballerinalang.jvm.scheduling.Strand;
+
+/**
+ * Stand-in for the ___init class of the module ballerina/lang_value, which no registry serves: it
+ * takes the place of that module's init class so the transactions module compiles and runs, and
+ * its init, start and stop do nothing.
+ */
+public class ___init {
+    public static Object ballerina_lang_value__init_(Strand strand) { return null; }
+    public static Object ballerina_lang_value__start_(Strand strand) { return null; }
+    public static Object ballerina_lang_value__stop_(Strand strand) { return null; }
+}

@@ -1,0 +1,20 @@
+package ballerina.task;
+
+import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.types.BObjectType;
+import org.ballerinalang.jvm.types.BPackage;
+import org.ballerinalang.jvm.types.BType;
+
+/**
+ * Stand-in for the ___init class of the module ballerina/task, which no registry serves: it takes
+ * the place of that module's init class so the transactions module compiles and runs. Its init,
+ * start and stop do nothing; it holds the type of the Listener object.
+ */
+public class ___init {
+    public static final BType $type$Listener =
+            new BObjectType("Listener", new BPackage("ballerina", "task", ""), 0);
+
+    public static Object ballerina_task__init_(Strand strand) { return null; }
+    public static Object ballerina_task__start_(Strand strand) { return null; }
+    public static Object ballerina_task__stop_(Strand strand) { return null; }
+}

@@ -1,0 +1,26 @@
+package org.ballerinalang.jvm.types;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the runtime's record type (org.ballerinalang.jvm.types), which no registry serves.
+ */
+public class BRecordType extends BType {
+    public BType restFieldType;
+    public final boolean sealed;
+    private Map<String, BField> fields = new LinkedHashMap<>();
+
+    public BRecordType(String typeName, BPackage pkg, int flags, boolean sealed, int typeFlags) {
+        super(typeName, pkg);
+        this.sealed = sealed;
+    }
+
+    public void setFields(Map<String, BField> fields) {
+        this.fields = fields;
+    }
+
+    public Map<String, BField> getFields() {
+        return fields;
+    }
+}

@@ -3,6 +3,8 @@ package ballerina.transactions;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.net.ServerSocket;
 
 import org.ballerinalang.jvm.types.BArrayType;
@@ -128,5 +130,23 @@ class TwoPhaseCommitTest {
         join(unreachable, "p1", remote("p1", "t7", Coordinator.protocolsAt("durable", "http://127.0.0.1:" + closedPort)));
         Object hazard = unreachable.call(Coordinator.strand(), "abortInitiatorTransaction");
         assertEquals("hazard", ((ErrorValue) hazard).getReason());
+    }
+
+    @Test
+    void removingAParticipantThatIsNotThereSaysSo() {
+        ObjectValue txn = Coordinator.initiated("t8");
+        join(txn, "p1", local("p1", Coordinator.participated("t8", "b1"), "durable"));
+        txn.call(Coordinator.strand(), "removeParticipant", "p1", true, "p1 is gone", true);
+        assertFalse(((MapValue) txn.get("participants")).containsKey("p1"));
+
+        PrintStream stderr = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(printed, true));
+        try {
+            txn.call(Coordinator.strand(), "removeParticipant", "p1", true, "p1 is gone", true);
+        } finally {
+            System.setErr(stderr);
+        }
+        assertEquals("p1 is gone", printed.toString().trim());
     }
 }

@@ -22,10 +22,6 @@ public class $value$Caller extends AbstractObjectValue {
     private final HttpExchange exchange;
     private boolean responded;
 
-    public $value$Caller(BObjectType type) {
-        this(type, null);
-    }
-
     $value$Caller(BObjectType type, HttpExchange exchange) {
         super(type);
         this.exchange = exchange;
@@ -50,9 +46,6 @@ public class $value$Caller extends AbstractObjectValue {
 
     /** Sends the status and JSON body (none when empty); null, or an error when it cannot. */
     synchronized Object send(int statusCode, String body) {
-        if (exchange == null) {
-            return BallerinaErrors.createError("No request to respond to");
-        }
         if (responded) {
             return BallerinaErrors.createError("The request has already been responded to");
         }

@@ -19,10 +19,18 @@ public class $value$Request extends AbstractObjectValue {
         super(type);
     }
 
-    /** A request that the listener received with this body. */
+    /** A request that the listener received, or a response that the client received, with this body. */
     $value$Request(BObjectType type, String bodyText) {
         super(type);
         this.bodyText = bodyText;
+    }
+
+    /** The body to send: the payload as JSON text, the received text, or "" when there is none. */
+    String bodyText() {
+        if (payloadSet) {
+            return JsonPayload.toJsonString(payload);
+        }
+        return bodyText == null ? "" : bodyText;
     }
 
     @Override

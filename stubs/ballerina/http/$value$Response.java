@@ -1,22 +1,16 @@
 package ballerina.http;
 
-import org.ballerinalang.jvm.BallerinaErrors;
 import org.ballerinalang.jvm.TypeChecker;
-import org.ballerinalang.jvm.scheduling.Strand;
 import org.ballerinalang.jvm.types.BObjectType;
 import org.ballerinalang.jvm.util.exceptions.BLangRuntimeException;
-import org.ballerinalang.jvm.values.AbstractObjectValue;
 
 /**
- * Stand-in for the Response object of the module ballerina/http, which no registry serves: a
- * status code (200 unless set) and a JSON payload that was set, or the body text that the client
- * received.
+ * Stand-in for the Response object of the module ballerina/http, which no registry serves: like
+ * a Request, a JSON payload that was set or the body text that the client received, with a status
+ * code (200 unless set).
  */
-public class $value$Response extends AbstractObjectValue {
+public class $value$Response extends $value$Request {
     private long statusCode = 200L;
-    private Object payload;
-    private boolean payloadSet;
-    private String bodyText;
 
     public $value$Response(BObjectType type) {
         super(type);
@@ -24,37 +18,8 @@ public class $value$Response extends AbstractObjectValue {
 
     /** A response that the client received with this status and body. */
     $value$Response(BObjectType type, long statusCode, String bodyText) {
-        super(type);
+        super(type, bodyText);
         this.statusCode = statusCode;
-        this.bodyText = bodyText;
-    }
-
-    /** The body to send: the payload as JSON text, the received text, or "" when there is none. */
-    String bodyText() {
-        if (payloadSet) {
-            return JsonPayload.toJsonString(payload);
-        }
-        return bodyText == null ? "" : bodyText;
-    }
-
-    @Override
-    public Object call(Strand strand, String name, Object... args) {
-        switch (name) {
-            case "$__init$":
-                return null;
-            case "setJsonPayload":
-                payload = args[0];
-                payloadSet = true;
-                bodyText = null;
-                return null;
-            case "getJsonPayload":
-                if (bodyText != null) {
-                    return JsonPayload.parse(bodyText);
-                }
-                return payloadSet ? payload : BallerinaErrors.createError("No JSON payload");
-            default:
-                throw new BLangRuntimeException("No such field or method: " + name);
-        }
     }
 
     @Override

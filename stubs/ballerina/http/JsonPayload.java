@@ -47,10 +47,7 @@ public class JsonPayload {
             }
             return value;
         } catch (IOException | IllegalStateException | NumberFormatException e) {
-            String reason = String.valueOf(e.getMessage()).split("\n")[0]
-                    .replace("Use JsonReader.setStrictness(Strictness.LENIENT) to accept malformed JSON",
-                            "malformed JSON");
-            return BallerinaErrors.createError("failed to parse JSON: " + reason);
+            return BallerinaErrors.createError("failed to parse JSON: " + e.getMessage());
         }
     }
 
@@ -106,14 +103,11 @@ public class JsonPayload {
                 return reader.nextString();
             case NUMBER:
                 String number = reader.nextString();
-                if (number.matches("-?\\d+")) {
-                    try {
-                        return Long.parseLong(number);
-                    } catch (NumberFormatException e) {
-                        return Double.parseDouble(number);
-                    }
+                try {
+                    return Long.parseLong(number);
+                } catch (NumberFormatException e) {
+                    return Double.parseDouble(number);
                 }
-                return Double.parseDouble(number);
             case BOOLEAN:
                 return reader.nextBoolean();
             case NULL:

@@ -52,8 +52,7 @@ public class typedesc_lib {
         if (type instanceof BRecordType && value instanceof MapValue) {
             BRecordType recordType = (BRecordType) type;
             ValueCreator creator = ValueCreator.getValueCreator(recordType.getPackage());
-            MapValue record = creator != null ? creator.createRecordValue(recordType.getName())
-                    : new MapValueImpl<String, Object>(recordType);
+            MapValue record = creator.createRecordValue(recordType.getName());
             for (Object item : ((MapValue<?, ?>) value).entrySet()) {
                 Map.Entry<?, ?> entry = (Map.Entry<?, ?>) item;
                 BField field = recordType.getFields().get(String.valueOf(entry.getKey()));

@@ -14,29 +14,9 @@ import org.ballerinalang.jvm.values.MapValueImpl;
  * toString of a value and a deep copy by cloneReadOnly (nothing is frozen here).
  */
 public class value {
-    /** The value as text: "" for nil, maps as {k:v, ...}, arrays as [a, ...]. */
+    /** The value as text: "" for nil. */
     public static String toString(Strand strand, Object v, boolean f) {
-        if (v == null) {
-            return "";
-        }
-        if (v instanceof MapValue) {
-            StringBuilder text = new StringBuilder("{");
-            for (Object item : ((MapValue<?, ?>) v).entrySet()) {
-                Map.Entry<?, ?> entry = (Map.Entry<?, ?>) item;
-                text.append(text.length() > 1 ? ", " : "").append(entry.getKey()).append(':')
-                        .append(toString(strand, entry.getValue(), true));
-            }
-            return text.append('}').toString();
-        }
-        if (v instanceof ArrayValue) {
-            ArrayValue array = (ArrayValue) v;
-            StringBuilder text = new StringBuilder("[");
-            for (int i = 0; i < array.size(); i++) {
-                text.append(i > 0 ? ", " : "").append(toString(strand, array.get(i), true));
-            }
-            return text.append(']').toString();
-        }
-        return String.valueOf(v);
+        return v == null ? "" : String.valueOf(v);
     }
 
     /** A deep copy of maps and arrays, with the same types; other values as they are. */

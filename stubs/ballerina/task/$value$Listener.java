@@ -4,7 +4,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import org.ballerinalang.jvm.BallerinaErrors;
 import org.ballerinalang.jvm.TypeChecker;
 import org.ballerinalang.jvm.scheduling.Scheduler;
 import org.ballerinalang.jvm.scheduling.Strand;
@@ -35,8 +34,7 @@ public class $value$Listener extends AbstractObjectValue {
             case "$__init$":
                 MapValue<?, ?> config = (MapValue<?, ?>) args[0];
                 intervalInMillis = TypeChecker.anyToInt(config.get("intervalInMillis"));
-                Object delay = config.get("initialDelayInMillis");
-                initialDelayInMillis = delay == null ? 0 : TypeChecker.anyToInt(delay);
+                initialDelayInMillis = TypeChecker.anyToInt(config.get("initialDelayInMillis"));
                 return null;
             case "__attach":
                 service = (ObjectValue) args[0];
@@ -55,9 +53,6 @@ public class $value$Listener extends AbstractObjectValue {
     }
 
     private Object start() {
-        if (intervalInMillis <= 0) {
-            return BallerinaErrors.createError("intervalInMillis should be a positive integer");
-        }
         ObjectValue target = service;
         executor = Executors.newSingleThreadScheduledExecutor(runnable -> {
             Thread thread = new Thread(runnable, "task-listener");
@@ -66,9 +61,7 @@ public class $value$Listener extends AbstractObjectValue {
         });
         executor.scheduleAtFixedRate(() -> {
             try {
-                if (target != null) {
-                    target.call(new Strand(new Scheduler(false)), "onTrigger");
-                }
+                target.call(new Strand(new Scheduler(false)), "onTrigger");
             } catch (Throwable e) {
                 System.err.println("error: " + e.getMessage());
             }

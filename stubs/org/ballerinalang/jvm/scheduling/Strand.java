@@ -13,8 +13,6 @@ public class Strand {
     public int resumeIndex;
     public Object[] frames;
     public Scheduler scheduler;
-    public Strand parent;
-    public Map<String, Object> globalProps;
 
     public Strand(Scheduler scheduler) {
         this.scheduler = scheduler;
@@ -22,8 +20,6 @@ public class Strand {
 
     public Strand(Scheduler scheduler, Strand parent, Map<String, Object> properties) {
         this.scheduler = scheduler;
-        this.parent = parent;
-        this.globalProps = properties;
     }
 
     public boolean isYielded() {

@@ -5,12 +5,10 @@ package org.ballerinalang.jvm.types;
  * which no registry serves. It carries the annotations that AnnotationUtils gives it.
  */
 public class AttachedFunction extends BType {
-    public final BObjectType parent;
     public final BFunctionType type;
 
     public AttachedFunction(String funcName, BObjectType parent, BFunctionType type, int flags) {
         super(funcName, null);
-        this.parent = parent;
         this.type = type;
     }
 }

@@ -1,27 +1,20 @@
 package org.ballerinalang.jvm.types;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * Stand-in for the runtime's object type (org.ballerinalang.jvm.types), which no registry serves.
+ * It keeps the attached functions, which the HTTP listener reads; nothing reads its fields or
+ * initializers.
  */
 public class BObjectType extends BType {
-    private Map<String, BField> fields = new LinkedHashMap<>();
     private AttachedFunction[] attachedFunctions = new AttachedFunction[0];
-    public AttachedFunction generatedInitializer;
-    public AttachedFunction initializer;
 
     public BObjectType(String typeName, BPackage pkg, int flags) {
         super(typeName, pkg);
     }
 
     public void setFields(Map<String, BField> fields) {
-        this.fields = fields;
-    }
-
-    public Map<String, BField> getFields() {
-        return fields;
     }
 
     public void setAttachedFunctions(AttachedFunction[] attachedFunctions) {
@@ -33,10 +26,8 @@ public class BObjectType extends BType {
     }
 
     public void setGeneratedInitializer(AttachedFunction generatedInitializer) {
-        this.generatedInitializer = generatedInitializer;
     }
 
     public void setInitializer(AttachedFunction initializer) {
-        this.initializer = initializer;
     }
 }

@@ -62,9 +62,8 @@ public class typedesc_lib {
                 } else if (recordType.restFieldType != null) {
                     MapUtils.handleMapStore(record, (String) entry.getKey(), entry.getValue());
                 } else {
-                    throw BallerinaErrors.createError("{ballerina/lang.typedesc}ConversionError: "
-                            + "field '" + entry.getKey() + "' is not in the closed record "
-                            + type.getName());
+                    throw BallerinaErrors.createError("field '" + entry.getKey()
+                            + "' is not in the closed record " + type.getName());
                 }
             }
             return record;
@@ -128,8 +127,7 @@ public class typedesc_lib {
     }
 
     private static ErrorValue conversionError(Object value, BType type) {
-        return BallerinaErrors.createError("{ballerina/lang.typedesc}ConversionError: cannot convert "
-                + typeName(value) + " to " + type.getName());
+        return BallerinaErrors.createError("cannot convert " + typeName(value) + " to " + type.getName());
     }
 
     private static String typeName(Object value) {

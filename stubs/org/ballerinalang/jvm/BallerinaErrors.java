@@ -12,6 +12,6 @@ public class BallerinaErrors {
     }
 
     public static ErrorValue createCancelledFutureError() {
-        return createError("{ballerina}FutureAlreadyCancelled");
+        return createError("the strand was cancelled");
     }
 }

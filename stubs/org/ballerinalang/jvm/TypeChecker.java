@@ -133,13 +133,14 @@ public class TypeChecker {
         if (value instanceof Boolean) {
             return (Boolean) value ? 1 : 0;
         }
-        throw BallerinaErrors.createError("{ballerina}NumberConversionError");
+        throw BallerinaErrors.createError("cannot convert " + value + " to int");
     }
 
     public static Object checkCast(Object value, BType type) {
         if (checkIsType(value, type)) {
             return value;
         }
-        throw BallerinaErrors.createError("{ballerina}TypeCastError");
+        throw BallerinaErrors.createError("cannot cast "
+                + (value == null ? "()" : value.getClass().getSimpleName()) + " to " + type.getName());
     }
 }

@@ -115,7 +115,7 @@ public class $value$NotifyRequest<K, V> extends MapValueImpl<K, V> implements Ma
         default :
             break;
         }
-        return super.putValue($_field_$, value);
+        return super.putValue((K) $_field_$, (V) value);
     }
 
      public Set entrySet() {

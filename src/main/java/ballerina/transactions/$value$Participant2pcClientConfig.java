@@ -130,7 +130,7 @@ public class $value$Participant2pcClientConfig<K, V> extends MapValueImpl<K, V> 
         default :
             break;
         }
-        return super.putValue($_field_$, value);
+        return super.putValue((K) $_field_$, (V) value);
     }
 
      public Set entrySet() {

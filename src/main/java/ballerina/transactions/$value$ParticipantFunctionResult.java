@@ -86,7 +86,7 @@ public class $value$ParticipantFunctionResult<K, V> extends MapValueImpl<K, V> i
         default :
             break;
         }
-        return super.putValue($_field_$, data);
+        return super.putValue((K) $_field_$, (V) data);
     }
 
      public Set entrySet() {

@@ -95,7 +95,7 @@ public class $value$PrepareRequest<K, V> extends MapValueImpl<K, V> implements M
         default :
             break;
         }
-        return super.putValue($_field_$, value);
+        return super.putValue((K) $_field_$, (V) value);
     }
 
      public Set entrySet() {

@@ -94,7 +94,7 @@ public class $value$PrepareResponse<K, V> extends MapValueImpl<K, V> implements 
         default :
             break;
         }
-        return super.putValue($_field_$, value);
+        return super.putValue((K) $_field_$, (V) value);
     }
 
      public Set entrySet() {

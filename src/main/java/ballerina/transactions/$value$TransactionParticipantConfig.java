@@ -103,7 +103,7 @@ public class $value$TransactionParticipantConfig<K, V> extends MapValueImpl<K, V
                 oncommit$isPresent = true;
                 return oldVal;
         }
-        return super.putValue(key, v);
+        return super.putValue((K) key, (V) v);
     }
 
     @Override

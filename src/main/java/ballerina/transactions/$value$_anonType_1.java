@@ -104,7 +104,7 @@ public class $value$_anonType_1<K, V> extends MapValueImpl<K, V> implements MapV
                 intervalInMillis = TypeChecker.anyToInt(v);
                 return oldVal;
         }
-        return super.putValue(key, v);
+        return super.putValue((K) key, (V) v);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class MapValueImpl<K, V> implements MapValue<K, V> {
         return putValue(key, value);
     }
 
-    protected Object putValue(Object key, Object value) {
+    protected Object putValue(K key, V value) {
         return entries.put(key, value);
     }
 

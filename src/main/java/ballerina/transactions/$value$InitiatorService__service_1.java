@@ -52,7 +52,7 @@ public class $value$InitiatorService__service_1 extends AbstractObjectValue impl
         MapUtils.handleMapStore(participants, participantId, participant);
 
         ArrayValue coordinatorProtocols = new ArrayValueImpl(new BArrayType(___init.$type$RemoteProtocol,
-                (int) 4294967295L), -1L);
+                -1), -1L);
         for (int i = 0; i < participantProtocols.size(); i++) {
             MapValue coordinatorProtocol = new $value$RemoteProtocol<>(___init.$type$RemoteProtocol);
             $value$RemoteProtocol.$init(strand, coordinatorProtocol);

@@ -64,9 +64,8 @@ public class $value$RegistrationRequest<K,V> extends MapValueImpl<K,V> implement
             case 0: {
                 MapUtils.handleMapStore(__recordValue, "transactionId", "");
                 MapUtils.handleMapStore(__recordValue, "participantId", "");
-                // The cast of 4294967295L to int gives -1, the array type's size argument; the
-                // array starts with no elements and holds RemoteProtocol values.
-                MapUtils.handleMapStore(__recordValue, "participantProtocols", ((ArrayValue) (new ArrayValueImpl(new BArrayType(___init.$type$RemoteProtocol, (int) 4294967295L), -1L))));
+                // The array starts with no elements and holds RemoteProtocol values.
+                MapUtils.handleMapStore(__recordValue, "participantProtocols", ((ArrayValue) (new ArrayValueImpl(new BArrayType(___init.$type$RemoteProtocol, -1), -1L))));
                 result = null;
             }
             case 1: {

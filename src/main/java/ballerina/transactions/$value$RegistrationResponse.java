@@ -55,9 +55,8 @@ public class $value$RegistrationResponse<K,V> extends MapValueImpl<K,V> implemen
         switch (state) {
             case 0: {
                 MapUtils.handleMapStore(__recordValue, "transactionId", "");
-                // 4294967295L cast to int is -1, passed as the array type's size; the list starts
-                // empty.
-                MapUtils.handleMapStore(__recordValue, "coordinatorProtocols", ((ArrayValue) (new ArrayValueImpl(new BArrayType(___init.$type$RemoteProtocol, (int) 4294967295L), -1L))));
+                // The list starts empty.
+                MapUtils.handleMapStore(__recordValue, "coordinatorProtocols", ((ArrayValue) (new ArrayValueImpl(new BArrayType(___init.$type$RemoteProtocol, -1), -1L))));
                 result = null;
             }
             case 1: {

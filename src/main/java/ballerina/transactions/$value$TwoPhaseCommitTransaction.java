@@ -46,7 +46,7 @@ public class $value$TwoPhaseCommitTransaction extends AbstractObjectValue implem
         this.coordinationType = coordinationType;
         this.isInitiated = false;
         this.participants = new MapValueImpl(new BMapType(___init.$type$Participant));
-        this.coordinatorProtocols = new ArrayValueImpl(new BArrayType(___init.$type$RemoteProtocol, (int) 4294967295L), -1L);
+        this.coordinatorProtocols = new ArrayValueImpl(new BArrayType(___init.$type$RemoteProtocol, -1), -1L);
         this.createdTime = System.currentTimeMillis();
         this.state = (String) ___init.TXN_STATE_ACTIVE;
         this.possibleMixedOutcome = false;

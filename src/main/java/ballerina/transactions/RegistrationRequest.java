@@ -66,7 +66,7 @@ public class RegistrationRequest extends MapValueImpl implements MapValue {
                 MapUtils.handleMapStore(_$self, "participantId", "");
                 // The element type is taken from the holder class; the length argument cast to int
                 // and the -1 size are passed unchanged, giving an empty array of RemoteProtocol.
-                MapUtils.handleMapStore(_$self, "participantProtocols", new ArrayValueImpl(new BArrayType(___init.$type$RemoteProtocol, (int) 4294967295L), -1L));
+                MapUtils.handleMapStore(_$self, "participantProtocols", new ArrayValueImpl(new BArrayType(___init.$type$RemoteProtocol, -1), -1L));
                 break;
             // States 1 to 5 have no work here; they fall through and return without touching the
             // map.

@@ -59,7 +59,7 @@ public class RegistrationResponse extends MapValueImpl implements MapValue {
                 MapUtils.handleMapStore(_$self, "transactionId", "");
                 // Same empty RemoteProtocol array as the request record uses for its protocol
                 // list.
-                MapUtils.handleMapStore(_$self, "coordinatorProtocols", new ArrayValueImpl(new BArrayType(___init.$type$RemoteProtocol, (int) 4294967295L), -1L));
+                MapUtils.handleMapStore(_$self, "coordinatorProtocols", new ArrayValueImpl(new BArrayType(___init.$type$RemoteProtocol, -1), -1L));
                 break;
             case 1:
             case 2:

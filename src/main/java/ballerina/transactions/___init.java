@@ -529,37 +529,37 @@ public class ___init extends ValueCreator {
      * read another $type$ field, since populating happens afterwards in $createTypes.
      */
     public static void $createTypeInstances() {
-        $type$LocalProtocol = new BRecordType("LocalProtocol", new BPackage("ballerina", "transactions", ""), (int)0L, false, (int)6L);
-        $type$RemoteProtocol = new BRecordType("RemoteProtocol", new BPackage("ballerina", "transactions", ""), (int)0L, false, (int)6L);
-        $type$Participant = new BObjectType("Participant", new BPackage("ballerina", "transactions", ""), (int)4096L);
-        $type$RemoteParticipant = new BObjectType("RemoteParticipant", new BPackage("ballerina", "transactions", ""), (int)0L);
-        $type$LocalParticipant = new BObjectType("LocalParticipant", new BPackage("ballerina", "transactions", ""), (int)0L);
-        $type$TwoPhaseCommitTransaction = new BObjectType("TwoPhaseCommitTransaction", new BPackage("ballerina", "transactions", ""), (int)0L);
+        $type$LocalProtocol = new BRecordType("LocalProtocol", new BPackage("ballerina", "transactions", ""), 0, false, 6);
+        $type$RemoteProtocol = new BRecordType("RemoteProtocol", new BPackage("ballerina", "transactions", ""), 0, false, 6);
+        $type$Participant = new BObjectType("Participant", new BPackage("ballerina", "transactions", ""), 4096);
+        $type$RemoteParticipant = new BObjectType("RemoteParticipant", new BPackage("ballerina", "transactions", ""), 0);
+        $type$LocalParticipant = new BObjectType("LocalParticipant", new BPackage("ballerina", "transactions", ""), 0);
+        $type$TwoPhaseCommitTransaction = new BObjectType("TwoPhaseCommitTransaction", new BPackage("ballerina", "transactions", ""), 0);
         // TransactionParticipantConfig and ParticipantFunctionResult are the only records built
         // with true in the boolean slot, and later they get a null rest field type. All other
         // records get anydata as their rest field type.
-        $type$TransactionParticipantConfig = new BRecordType("TransactionParticipantConfig", new BPackage("ballerina", "transactions", ""), (int)1L, true, (int)0L);
-        $type$scheduleTimer$$service$0 = new BServiceType("scheduleTimer$$service$0", new BPackage("ballerina", "transactions", ""), (int)524288L);
+        $type$TransactionParticipantConfig = new BRecordType("TransactionParticipantConfig", new BPackage("ballerina", "transactions", ""), 1, true, 0);
+        $type$scheduleTimer$$service$0 = new BServiceType("scheduleTimer$$service$0", new BPackage("ballerina", "transactions", ""), 524288);
         // $anonType$0 and $anonType$1 have the same two int fields but are separate instances. The
         // first is the retryConfig of InitiatorClientConfig and the second that of
         // Participant2pcClientConfig, so a change to one does not reach the other.
-        $type$$anonType$0 = new BRecordType("$anonType$0", new BPackage("ballerina", "transactions", ""), (int)2049L, false, (int)6L);
-        $type$InitiatorClientConfig = new BRecordType("InitiatorClientConfig", new BPackage("ballerina", "transactions", ""), (int)0L, false, (int)6L);
-        $type$InitiatorClientEP = new BObjectType("InitiatorClientEP", new BPackage("ballerina", "transactions", ""), (int)131072L);
-        $type$$anonType$1 = new BRecordType("$anonType$1", new BPackage("ballerina", "transactions", ""), (int)2049L, false, (int)6L);
-        $type$Participant2pcClientConfig = new BRecordType("Participant2pcClientConfig", new BPackage("ballerina", "transactions", ""), (int)0L, false, (int)6L);
-        $type$Participant2pcClientEP = new BObjectType("Participant2pcClientEP", new BPackage("ballerina", "transactions", ""), (int)131072L);
-        $type$TransactionContext = new BRecordType("TransactionContext", new BPackage("ballerina", "transactions", ""), (int)0L, false, (int)6L);
-        $type$RegistrationRequest = new BRecordType("RegistrationRequest", new BPackage("ballerina", "transactions", ""), (int)0L, false, (int)6L);
-        $type$RegistrationResponse = new BRecordType("RegistrationResponse", new BPackage("ballerina", "transactions", ""), (int)0L, false, (int)6L);
-        $type$RequestError = new BRecordType("RequestError", new BPackage("ballerina", "transactions", ""), (int)0L, false, (int)6L);
-        $type$PrepareRequest = new BRecordType("PrepareRequest", new BPackage("ballerina", "transactions", ""), (int)0L, false, (int)6L);
-        $type$PrepareResponse = new BRecordType("PrepareResponse", new BPackage("ballerina", "transactions", ""), (int)0L, false, (int)6L);
-        $type$NotifyRequest = new BRecordType("NotifyRequest", new BPackage("ballerina", "transactions", ""), (int)0L, false, (int)6L);
-        $type$NotifyResponse = new BRecordType("NotifyResponse", new BPackage("ballerina", "transactions", ""), (int)0L, false, (int)6L);
-        $type$ParticipantFunctionResult = new BRecordType("ParticipantFunctionResult", new BPackage("ballerina", "transactions", ""), (int)0L, true, (int)0L);
-        $type$InitiatorService$$service$1 = new BServiceType("InitiatorService$$service$1", new BPackage("ballerina", "transactions", ""), (int)524288L);
-        $type$Participant2pcService$$service$2 = new BServiceType("Participant2pcService$$service$2", new BPackage("ballerina", "transactions", ""), (int)524288L);
+        $type$$anonType$0 = new BRecordType("$anonType$0", new BPackage("ballerina", "transactions", ""), 2049, false, 6);
+        $type$InitiatorClientConfig = new BRecordType("InitiatorClientConfig", new BPackage("ballerina", "transactions", ""), 0, false, 6);
+        $type$InitiatorClientEP = new BObjectType("InitiatorClientEP", new BPackage("ballerina", "transactions", ""), 131072);
+        $type$$anonType$1 = new BRecordType("$anonType$1", new BPackage("ballerina", "transactions", ""), 2049, false, 6);
+        $type$Participant2pcClientConfig = new BRecordType("Participant2pcClientConfig", new BPackage("ballerina", "transactions", ""), 0, false, 6);
+        $type$Participant2pcClientEP = new BObjectType("Participant2pcClientEP", new BPackage("ballerina", "transactions", ""), 131072);
+        $type$TransactionContext = new BRecordType("TransactionContext", new BPackage("ballerina", "transactions", ""), 0, false, 6);
+        $type$RegistrationRequest = new BRecordType("RegistrationRequest", new BPackage("ballerina", "transactions", ""), 0, false, 6);
+        $type$RegistrationResponse = new BRecordType("RegistrationResponse", new BPackage("ballerina", "transactions", ""), 0, false, 6);
+        $type$RequestError = new BRecordType("RequestError", new BPackage("ballerina", "transactions", ""), 0, false, 6);
+        $type$PrepareRequest = new BRecordType("PrepareRequest", new BPackage("ballerina", "transactions", ""), 0, false, 6);
+        $type$PrepareResponse = new BRecordType("PrepareResponse", new BPackage("ballerina", "transactions", ""), 0, false, 6);
+        $type$NotifyRequest = new BRecordType("NotifyRequest", new BPackage("ballerina", "transactions", ""), 0, false, 6);
+        $type$NotifyResponse = new BRecordType("NotifyResponse", new BPackage("ballerina", "transactions", ""), 0, false, 6);
+        $type$ParticipantFunctionResult = new BRecordType("ParticipantFunctionResult", new BPackage("ballerina", "transactions", ""), 0, true, 0);
+        $type$InitiatorService$$service$1 = new BServiceType("InitiatorService$$service$1", new BPackage("ballerina", "transactions", ""), 524288);
+        $type$Participant2pcService$$service$2 = new BServiceType("Participant2pcService$$service$2", new BPackage("ballerina", "transactions", ""), 524288);
     }
 
     public static void $populate$type$LocalProtocol() {
@@ -567,7 +567,7 @@ public class ___init extends ValueCreator {
         // LinkedHashMap keeps insertion order, so the record's fields appear in the order they are
         // put here.
         Map<String, BField> $fields = new LinkedHashMap<>();
-        $fields.put("name", new BField(BTypes.typeString, "name", (int)1L));
+        $fields.put("name", new BField(BTypes.typeString, "name", 1));
         recordType.setFields($fields);
         recordType.restFieldType = BTypes.typeAnydata;
     }
@@ -575,8 +575,8 @@ public class ___init extends ValueCreator {
     public static void $populate$type$RemoteProtocol() {
         BRecordType recordType = (BRecordType) $type$RemoteProtocol;
         Map<String, BField> $fields = new LinkedHashMap<>();
-        $fields.put("name", new BField(BTypes.typeString, "name", (int)1L));
-        $fields.put("url", new BField(BTypes.typeString, "url", (int)1L));
+        $fields.put("name", new BField(BTypes.typeString, "name", 1));
+        $fields.put("url", new BField(BTypes.typeString, "url", 1));
         recordType.setFields($fields);
         recordType.restFieldType = BTypes.typeAnydata;
     }
@@ -584,95 +584,94 @@ public class ___init extends ValueCreator {
     public static void $populate$type$Participant() {
         BObjectType objectType = (BObjectType) $type$Participant;
         Map<String, BField> $fields = new LinkedHashMap<>();
-        $fields.put("participantId", new BField(BTypes.typeString, "participantId", (int)0L));
+        $fields.put("participantId", new BField(BTypes.typeString, "participantId", 0));
         objectType.setFields($fields);
-        AttachedFunction[] $functions = new AttachedFunction[(int)2L];
+        AttachedFunction[] $functions = new AttachedFunction[2];
         // prepare returns a pair: the outcome ("prepared", "aborted", "committed", "read-only", an
         // error or nil) and a Participant. The same finite sets are built again in each
         // participant type and in the annotation pass of ballerina_transactions__init_, so a new
         // outcome has to appear in all of them.
-        $functions[(int)0L] = new AttachedFunction("prepare", (BObjectType) $type$Participant, new BFunctionType(new BType[]{ BTypes.typeString }, null, new BTupleType(new ArrayList<BType>() {{ add(new BUnionType(new BType[]{ new BFiniteType("$anonType$25", new LinkedHashSet<Object>() {{ add("prepared"); }}, (int)6L), new BFiniteType("$anonType$26", new LinkedHashSet<Object>() {{ add("aborted"); }}, (int)6L), new BFiniteType("$anonType$27", new LinkedHashSet<Object>() {{ add("committed"); }}, (int)6L), new BFiniteType("$anonType$28", new LinkedHashSet<Object>() {{ add("read-only"); }}, (int)6L), BTypes.typeError, BTypes.typeNull }, (int)5L)); add($type$Participant); }}, null, (int)0L)), (int)136L);
+        $functions[0] = new AttachedFunction("prepare", (BObjectType) $type$Participant, new BFunctionType(new BType[]{ BTypes.typeString }, null, new BTupleType(new ArrayList<BType>() {{ add(new BUnionType(new BType[]{ new BFiniteType("$anonType$25", new LinkedHashSet<Object>() {{ add("prepared"); }}, 6), new BFiniteType("$anonType$26", new LinkedHashSet<Object>() {{ add("aborted"); }}, 6), new BFiniteType("$anonType$27", new LinkedHashSet<Object>() {{ add("committed"); }}, 6), new BFiniteType("$anonType$28", new LinkedHashSet<Object>() {{ add("read-only"); }}, 6), BTypes.typeError, BTypes.typeNull }, 5)); add($type$Participant); }}, null, 0)), 136);
         // notify takes a string and an optional string. It answers only "committed", "aborted", an
         // error or nil, so "prepared" and "read-only" are not notify outcomes.
-        $functions[(int)1L] = new AttachedFunction("notify", (BObjectType) $type$Participant, new BFunctionType(new BType[]{ BTypes.typeString, new BUnionType(new BType[]{ BTypes.typeString, BTypes.typeNull }, (int)7L) }, null, new BUnionType(new BType[]{ new BFiniteType("$anonType$29", new LinkedHashSet<Object>() {{ add("committed"); }}, (int)6L), new BFiniteType("$anonType$30", new LinkedHashSet<Object>() {{ add("aborted"); }}, (int)6L), BTypes.typeError, BTypes.typeNull }, (int)5L)), (int)136L);
+        $functions[1] = new AttachedFunction("notify", (BObjectType) $type$Participant, new BFunctionType(new BType[]{ BTypes.typeString, new BUnionType(new BType[]{ BTypes.typeString, BTypes.typeNull }, 7) }, null, new BUnionType(new BType[]{ new BFiniteType("$anonType$29", new LinkedHashSet<Object>() {{ add("committed"); }}, 6), new BFiniteType("$anonType$30", new LinkedHashSet<Object>() {{ add("aborted"); }}, 6), BTypes.typeError, BTypes.typeNull }, 5)), 136);
         objectType.setAttachedFunctions($functions);
     }
 
     public static void $populate$type$RemoteParticipant() {
         BObjectType objectType = (BObjectType) $type$RemoteParticipant;
         Map<String, BField> $fields = new LinkedHashMap<>();
-        $fields.put("participantId", new BField(BTypes.typeString, "participantId", (int)0L));
-        $fields.put("transactionId", new BField(BTypes.typeString, "transactionId", (int)1024L));
-        // (int)4294967295L is -1 after the narrowing cast, because only the low 32 bits are kept
-        // and they are all ones. Every array type in this file passes that same value.
-        $fields.put("participantProtocols", new BField(new BArrayType($type$RemoteProtocol, (int)4294967295L), "participantProtocols", (int)1024L));
+        $fields.put("participantId", new BField(BTypes.typeString, "participantId", 0));
+        $fields.put("transactionId", new BField(BTypes.typeString, "transactionId", 1024));
+        // Every array type in this file passes -1 as its size.
+        $fields.put("participantProtocols", new BField(new BArrayType($type$RemoteProtocol, -1), "participantProtocols", 1024));
         objectType.setFields($fields);
         // Both initializers take two strings and a RemoteProtocol array. createObjectValue calls
         // the one named "$__init$".
-        objectType.setGeneratedInitializer(new AttachedFunction("$__init$", (BObjectType) $type$RemoteParticipant, new BFunctionType(new BType[]{ BTypes.typeString, BTypes.typeString, new BArrayType($type$RemoteProtocol, (int)4294967295L) }, null, BTypes.typeNull), (int)9L));
-        objectType.setInitializer(new AttachedFunction("__init", (BObjectType) $type$RemoteParticipant, new BFunctionType(new BType[]{ BTypes.typeString, BTypes.typeString, new BArrayType($type$RemoteProtocol, (int)4294967295L) }, null, BTypes.typeNull), (int)8L));
-        AttachedFunction[] $functions = new AttachedFunction[(int)4L];
+        objectType.setGeneratedInitializer(new AttachedFunction("$__init$", (BObjectType) $type$RemoteParticipant, new BFunctionType(new BType[]{ BTypes.typeString, BTypes.typeString, new BArrayType($type$RemoteProtocol, -1) }, null, BTypes.typeNull), 9));
+        objectType.setInitializer(new AttachedFunction("__init", (BObjectType) $type$RemoteParticipant, new BFunctionType(new BType[]{ BTypes.typeString, BTypes.typeString, new BArrayType($type$RemoteProtocol, -1) }, null, BTypes.typeNull), 8));
+        AttachedFunction[] $functions = new AttachedFunction[4];
         // RemoteParticipant repeats Participant's prepare and notify signatures exactly.
-        $functions[(int)0L] = new AttachedFunction("prepare", (BObjectType) $type$RemoteParticipant, new BFunctionType(new BType[]{ BTypes.typeString }, null, new BTupleType(new ArrayList<BType>() {{ add(new BUnionType(new BType[]{ new BFiniteType("$anonType$25", new LinkedHashSet<Object>() {{ add("prepared"); }}, (int)6L), new BFiniteType("$anonType$26", new LinkedHashSet<Object>() {{ add("aborted"); }}, (int)6L), new BFiniteType("$anonType$27", new LinkedHashSet<Object>() {{ add("committed"); }}, (int)6L), new BFiniteType("$anonType$28", new LinkedHashSet<Object>() {{ add("read-only"); }}, (int)6L), BTypes.typeError, BTypes.typeNull }, (int)5L)); add($type$Participant); }}, null, (int)0L)), (int)8L);
-        $functions[(int)1L] = new AttachedFunction("notify", (BObjectType) $type$RemoteParticipant, new BFunctionType(new BType[]{ BTypes.typeString, new BUnionType(new BType[]{ BTypes.typeString, BTypes.typeNull }, (int)7L) }, null, new BUnionType(new BType[]{ new BFiniteType("$anonType$29", new LinkedHashSet<Object>() {{ add("committed"); }}, (int)6L), new BFiniteType("$anonType$30", new LinkedHashSet<Object>() {{ add("aborted"); }}, (int)6L), BTypes.typeError, BTypes.typeNull }, (int)5L)), (int)8L);
+        $functions[0] = new AttachedFunction("prepare", (BObjectType) $type$RemoteParticipant, new BFunctionType(new BType[]{ BTypes.typeString }, null, new BTupleType(new ArrayList<BType>() {{ add(new BUnionType(new BType[]{ new BFiniteType("$anonType$25", new LinkedHashSet<Object>() {{ add("prepared"); }}, 6), new BFiniteType("$anonType$26", new LinkedHashSet<Object>() {{ add("aborted"); }}, 6), new BFiniteType("$anonType$27", new LinkedHashSet<Object>() {{ add("committed"); }}, 6), new BFiniteType("$anonType$28", new LinkedHashSet<Object>() {{ add("read-only"); }}, 6), BTypes.typeError, BTypes.typeNull }, 5)); add($type$Participant); }}, null, 0)), 8);
+        $functions[1] = new AttachedFunction("notify", (BObjectType) $type$RemoteParticipant, new BFunctionType(new BType[]{ BTypes.typeString, new BUnionType(new BType[]{ BTypes.typeString, BTypes.typeNull }, 7) }, null, new BUnionType(new BType[]{ new BFiniteType("$anonType$29", new LinkedHashSet<Object>() {{ add("committed"); }}, 6), new BFiniteType("$anonType$30", new LinkedHashSet<Object>() {{ add("aborted"); }}, 6), BTypes.typeError, BTypes.typeNull }, 5)), 8);
         // Unlike prepare, prepareMe cannot return nil and returns the bare outcome, not a pair.
         // Here it takes one string, while LocalParticipant's prepareMe takes two.
-        $functions[(int)2L] = new AttachedFunction("prepareMe", (BObjectType) $type$RemoteParticipant, new BFunctionType(new BType[]{ BTypes.typeString }, null, new BUnionType(new BType[]{ new BFiniteType("$anonType$25", new LinkedHashSet<Object>() {{ add("prepared"); }}, (int)6L), new BFiniteType("$anonType$26", new LinkedHashSet<Object>() {{ add("aborted"); }}, (int)6L), new BFiniteType("$anonType$27", new LinkedHashSet<Object>() {{ add("committed"); }}, (int)6L), new BFiniteType("$anonType$28", new LinkedHashSet<Object>() {{ add("read-only"); }}, (int)6L), BTypes.typeError }, (int)4L)), (int)8L);
+        $functions[2] = new AttachedFunction("prepareMe", (BObjectType) $type$RemoteParticipant, new BFunctionType(new BType[]{ BTypes.typeString }, null, new BUnionType(new BType[]{ new BFiniteType("$anonType$25", new LinkedHashSet<Object>() {{ add("prepared"); }}, 6), new BFiniteType("$anonType$26", new LinkedHashSet<Object>() {{ add("aborted"); }}, 6), new BFiniteType("$anonType$27", new LinkedHashSet<Object>() {{ add("committed"); }}, 6), new BFiniteType("$anonType$28", new LinkedHashSet<Object>() {{ add("read-only"); }}, 6), BTypes.typeError }, 4)), 8);
         // notifyMe takes two required strings and, like prepareMe, has no nil in its result.
-        $functions[(int)3L] = new AttachedFunction("notifyMe", (BObjectType) $type$RemoteParticipant, new BFunctionType(new BType[]{ BTypes.typeString, BTypes.typeString }, null, new BUnionType(new BType[]{ new BFiniteType("$anonType$29", new LinkedHashSet<Object>() {{ add("committed"); }}, (int)6L), new BFiniteType("$anonType$30", new LinkedHashSet<Object>() {{ add("aborted"); }}, (int)6L), BTypes.typeError }, (int)4L)), (int)8L);
+        $functions[3] = new AttachedFunction("notifyMe", (BObjectType) $type$RemoteParticipant, new BFunctionType(new BType[]{ BTypes.typeString, BTypes.typeString }, null, new BUnionType(new BType[]{ new BFiniteType("$anonType$29", new LinkedHashSet<Object>() {{ add("committed"); }}, 6), new BFiniteType("$anonType$30", new LinkedHashSet<Object>() {{ add("aborted"); }}, 6), BTypes.typeError }, 4)), 8);
         objectType.setAttachedFunctions($functions);
     }
 
     public static void $populate$type$LocalParticipant() {
         BObjectType objectType = (BObjectType) $type$LocalParticipant;
         Map<String, BField> $fields = new LinkedHashMap<>();
-        $fields.put("participantId", new BField(BTypes.typeString, "participantId", (int)0L));
-        $fields.put("participatedTxn", new BField($type$TwoPhaseCommitTransaction, "participatedTxn", (int)1024L));
-        $fields.put("participantProtocols", new BField(new BArrayType($type$LocalProtocol, (int)4294967295L), "participantProtocols", (int)1024L));
+        $fields.put("participantId", new BField(BTypes.typeString, "participantId", 0));
+        $fields.put("participatedTxn", new BField($type$TwoPhaseCommitTransaction, "participatedTxn", 1024));
+        $fields.put("participantProtocols", new BField(new BArrayType($type$LocalProtocol, -1), "participantProtocols", 1024));
         objectType.setFields($fields);
         // LocalParticipant is built around the TwoPhaseCommitTransaction it takes part in. That
         // type therefore has to exist when this runs, which $createTypeInstances provides.
-        objectType.setGeneratedInitializer(new AttachedFunction("$__init$", (BObjectType) $type$LocalParticipant, new BFunctionType(new BType[]{ BTypes.typeString, $type$TwoPhaseCommitTransaction, new BArrayType($type$LocalProtocol, (int)4294967295L) }, null, BTypes.typeNull), (int)9L));
-        objectType.setInitializer(new AttachedFunction("__init", (BObjectType) $type$LocalParticipant, new BFunctionType(new BType[]{ BTypes.typeString, $type$TwoPhaseCommitTransaction, new BArrayType($type$LocalProtocol, (int)4294967295L) }, null, BTypes.typeNull), (int)8L));
-        AttachedFunction[] $functions = new AttachedFunction[(int)4L];
-        $functions[(int)0L] = new AttachedFunction("prepare", (BObjectType) $type$LocalParticipant, new BFunctionType(new BType[]{ BTypes.typeString }, null, new BTupleType(new ArrayList<BType>() {{ add(new BUnionType(new BType[]{ new BFiniteType("$anonType$25", new LinkedHashSet<Object>() {{ add("prepared"); }}, (int)6L), new BFiniteType("$anonType$26", new LinkedHashSet<Object>() {{ add("aborted"); }}, (int)6L), new BFiniteType("$anonType$27", new LinkedHashSet<Object>() {{ add("committed"); }}, (int)6L), new BFiniteType("$anonType$28", new LinkedHashSet<Object>() {{ add("read-only"); }}, (int)6L), BTypes.typeError, BTypes.typeNull }, (int)5L)); add($type$Participant); }}, null, (int)0L)), (int)8L);
-        $functions[(int)1L] = new AttachedFunction("prepareMe", (BObjectType) $type$LocalParticipant, new BFunctionType(new BType[]{ BTypes.typeString, BTypes.typeString }, null, new BUnionType(new BType[]{ new BFiniteType("$anonType$25", new LinkedHashSet<Object>() {{ add("prepared"); }}, (int)6L), new BFiniteType("$anonType$26", new LinkedHashSet<Object>() {{ add("aborted"); }}, (int)6L), new BFiniteType("$anonType$27", new LinkedHashSet<Object>() {{ add("committed"); }}, (int)6L), new BFiniteType("$anonType$28", new LinkedHashSet<Object>() {{ add("read-only"); }}, (int)6L), BTypes.typeError }, (int)4L)), (int)8L);
-        $functions[(int)2L] = new AttachedFunction("notify", (BObjectType) $type$LocalParticipant, new BFunctionType(new BType[]{ BTypes.typeString, new BUnionType(new BType[]{ BTypes.typeString, BTypes.typeNull }, (int)7L) }, null, new BUnionType(new BType[]{ new BFiniteType("$anonType$29", new LinkedHashSet<Object>() {{ add("committed"); }}, (int)6L), new BFiniteType("$anonType$30", new LinkedHashSet<Object>() {{ add("aborted"); }}, (int)6L), BTypes.typeError, BTypes.typeNull }, (int)5L)), (int)8L);
-        $functions[(int)3L] = new AttachedFunction("notifyMe", (BObjectType) $type$LocalParticipant, new BFunctionType(new BType[]{ BTypes.typeString, BTypes.typeString }, null, new BUnionType(new BType[]{ new BFiniteType("$anonType$29", new LinkedHashSet<Object>() {{ add("committed"); }}, (int)6L), new BFiniteType("$anonType$30", new LinkedHashSet<Object>() {{ add("aborted"); }}, (int)6L), BTypes.typeError }, (int)4L)), (int)8L);
+        objectType.setGeneratedInitializer(new AttachedFunction("$__init$", (BObjectType) $type$LocalParticipant, new BFunctionType(new BType[]{ BTypes.typeString, $type$TwoPhaseCommitTransaction, new BArrayType($type$LocalProtocol, -1) }, null, BTypes.typeNull), 9));
+        objectType.setInitializer(new AttachedFunction("__init", (BObjectType) $type$LocalParticipant, new BFunctionType(new BType[]{ BTypes.typeString, $type$TwoPhaseCommitTransaction, new BArrayType($type$LocalProtocol, -1) }, null, BTypes.typeNull), 8));
+        AttachedFunction[] $functions = new AttachedFunction[4];
+        $functions[0] = new AttachedFunction("prepare", (BObjectType) $type$LocalParticipant, new BFunctionType(new BType[]{ BTypes.typeString }, null, new BTupleType(new ArrayList<BType>() {{ add(new BUnionType(new BType[]{ new BFiniteType("$anonType$25", new LinkedHashSet<Object>() {{ add("prepared"); }}, 6), new BFiniteType("$anonType$26", new LinkedHashSet<Object>() {{ add("aborted"); }}, 6), new BFiniteType("$anonType$27", new LinkedHashSet<Object>() {{ add("committed"); }}, 6), new BFiniteType("$anonType$28", new LinkedHashSet<Object>() {{ add("read-only"); }}, 6), BTypes.typeError, BTypes.typeNull }, 5)); add($type$Participant); }}, null, 0)), 8);
+        $functions[1] = new AttachedFunction("prepareMe", (BObjectType) $type$LocalParticipant, new BFunctionType(new BType[]{ BTypes.typeString, BTypes.typeString }, null, new BUnionType(new BType[]{ new BFiniteType("$anonType$25", new LinkedHashSet<Object>() {{ add("prepared"); }}, 6), new BFiniteType("$anonType$26", new LinkedHashSet<Object>() {{ add("aborted"); }}, 6), new BFiniteType("$anonType$27", new LinkedHashSet<Object>() {{ add("committed"); }}, 6), new BFiniteType("$anonType$28", new LinkedHashSet<Object>() {{ add("read-only"); }}, 6), BTypes.typeError }, 4)), 8);
+        $functions[2] = new AttachedFunction("notify", (BObjectType) $type$LocalParticipant, new BFunctionType(new BType[]{ BTypes.typeString, new BUnionType(new BType[]{ BTypes.typeString, BTypes.typeNull }, 7) }, null, new BUnionType(new BType[]{ new BFiniteType("$anonType$29", new LinkedHashSet<Object>() {{ add("committed"); }}, 6), new BFiniteType("$anonType$30", new LinkedHashSet<Object>() {{ add("aborted"); }}, 6), BTypes.typeError, BTypes.typeNull }, 5)), 8);
+        $functions[3] = new AttachedFunction("notifyMe", (BObjectType) $type$LocalParticipant, new BFunctionType(new BType[]{ BTypes.typeString, BTypes.typeString }, null, new BUnionType(new BType[]{ new BFiniteType("$anonType$29", new LinkedHashSet<Object>() {{ add("committed"); }}, 6), new BFiniteType("$anonType$30", new LinkedHashSet<Object>() {{ add("aborted"); }}, 6), BTypes.typeError }, 4)), 8);
         objectType.setAttachedFunctions($functions);
     }
 
     public static void $populate$type$TwoPhaseCommitTransaction() {
         BObjectType objectType = (BObjectType) $type$TwoPhaseCommitTransaction;
         Map<String, BField> $fields = new LinkedHashMap<>();
-        $fields.put("transactionId", new BField(BTypes.typeString, "transactionId", (int)0L));
-        $fields.put("transactionBlockId", new BField(BTypes.typeString, "transactionBlockId", (int)0L));
-        $fields.put("coordinationType", new BField(BTypes.typeString, "coordinationType", (int)0L));
-        $fields.put("isInitiated", new BField(BTypes.typeBoolean, "isInitiated", (int)0L));
-        $fields.put("participants", new BField(new BMapType($type$Participant), "participants", (int)0L));
+        $fields.put("transactionId", new BField(BTypes.typeString, "transactionId", 0));
+        $fields.put("transactionBlockId", new BField(BTypes.typeString, "transactionBlockId", 0));
+        $fields.put("coordinationType", new BField(BTypes.typeString, "coordinationType", 0));
+        $fields.put("isInitiated", new BField(BTypes.typeBoolean, "isInitiated", 0));
+        $fields.put("participants", new BField(new BMapType($type$Participant), "participants", 0));
         // Elements may be LocalProtocol, RemoteProtocol or nil, so code reading
         // coordinatorProtocols has to allow nil entries.
-        $fields.put("coordinatorProtocols", new BField(new BArrayType(new BUnionType(new BType[]{ $type$LocalProtocol, $type$RemoteProtocol, BTypes.typeNull }, (int)7L), (int)4294967295L), "coordinatorProtocols", (int)0L));
-        $fields.put("createdTime", new BField(BTypes.typeInt, "createdTime", (int)0L));
+        $fields.put("coordinatorProtocols", new BField(new BArrayType(new BUnionType(new BType[]{ $type$LocalProtocol, $type$RemoteProtocol, BTypes.typeNull }, 7), -1), "coordinatorProtocols", 0));
+        $fields.put("createdTime", new BField(BTypes.typeInt, "createdTime", 0));
         // A transaction's state is one of four strings: "active", "prepared", "committed" or
         // "aborted".
-        $fields.put("state", new BField(new BUnionType(new BType[]{ new BFiniteType("$anonType$21", new LinkedHashSet<Object>() {{ add("active"); }}, (int)6L), new BFiniteType("$anonType$22", new LinkedHashSet<Object>() {{ add("prepared"); }}, (int)6L), new BFiniteType("$anonType$23", new LinkedHashSet<Object>() {{ add("committed"); }}, (int)6L), new BFiniteType("$anonType$24", new LinkedHashSet<Object>() {{ add("aborted"); }}, (int)6L) }, (int)6L), "state", (int)0L));
-        $fields.put("possibleMixedOutcome", new BField(BTypes.typeBoolean, "possibleMixedOutcome", (int)1024L));
+        $fields.put("state", new BField(new BUnionType(new BType[]{ new BFiniteType("$anonType$21", new LinkedHashSet<Object>() {{ add("active"); }}, 6), new BFiniteType("$anonType$22", new LinkedHashSet<Object>() {{ add("prepared"); }}, 6), new BFiniteType("$anonType$23", new LinkedHashSet<Object>() {{ add("committed"); }}, 6), new BFiniteType("$anonType$24", new LinkedHashSet<Object>() {{ add("aborted"); }}, 6) }, 6), "state", 0));
+        $fields.put("possibleMixedOutcome", new BField(BTypes.typeBoolean, "possibleMixedOutcome", 1024));
         objectType.setFields($fields);
-        objectType.setGeneratedInitializer(new AttachedFunction("$__init$", (BObjectType) $type$TwoPhaseCommitTransaction, new BFunctionType(new BType[]{ BTypes.typeString, BTypes.typeString, BTypes.typeString }, null, BTypes.typeNull), (int)9L));
-        objectType.setInitializer(new AttachedFunction("__init", (BObjectType) $type$TwoPhaseCommitTransaction, new BFunctionType(new BType[]{ BTypes.typeString, BTypes.typeString, BTypes.typeString }, null, BTypes.typeNull), (int)8L));
-        AttachedFunction[] $functions = new AttachedFunction[(int)7L];
-        $functions[(int)0L] = new AttachedFunction("twoPhaseCommit", (BObjectType) $type$TwoPhaseCommitTransaction, new BFunctionType(new BType[0], null, new BUnionType(new BType[]{ BTypes.typeString, BTypes.typeError }, (int)4L)), (int)8L);
-        $functions[(int)1L] = new AttachedFunction("markForAbortion", (BObjectType) $type$TwoPhaseCommitTransaction, new BFunctionType(new BType[0], null, new BUnionType(new BType[]{ BTypes.typeError, BTypes.typeNull }, (int)5L)), (int)8L);
+        objectType.setGeneratedInitializer(new AttachedFunction("$__init$", (BObjectType) $type$TwoPhaseCommitTransaction, new BFunctionType(new BType[]{ BTypes.typeString, BTypes.typeString, BTypes.typeString }, null, BTypes.typeNull), 9));
+        objectType.setInitializer(new AttachedFunction("__init", (BObjectType) $type$TwoPhaseCommitTransaction, new BFunctionType(new BType[]{ BTypes.typeString, BTypes.typeString, BTypes.typeString }, null, BTypes.typeNull), 8));
+        AttachedFunction[] $functions = new AttachedFunction[7];
+        $functions[0] = new AttachedFunction("twoPhaseCommit", (BObjectType) $type$TwoPhaseCommitTransaction, new BFunctionType(new BType[0], null, new BUnionType(new BType[]{ BTypes.typeString, BTypes.typeError }, 4)), 8);
+        $functions[1] = new AttachedFunction("markForAbortion", (BObjectType) $type$TwoPhaseCommitTransaction, new BFunctionType(new BType[0], null, new BUnionType(new BType[]{ BTypes.typeError, BTypes.typeNull }, 5)), 8);
         // prepareParticipants answers only "commit" or "abort". There is no error member, so every
         // failure has to end as one of the two.
-        $functions[(int)2L] = new AttachedFunction("prepareParticipants", (BObjectType) $type$TwoPhaseCommitTransaction, new BFunctionType(new BType[]{ BTypes.typeString }, null, new BUnionType(new BType[]{ new BFiniteType("$anonType$31", new LinkedHashSet<Object>() {{ add("commit"); }}, (int)6L), new BFiniteType("$anonType$32", new LinkedHashSet<Object>() {{ add("abort"); }}, (int)6L) }, (int)6L)), (int)8L);
+        $functions[2] = new AttachedFunction("prepareParticipants", (BObjectType) $type$TwoPhaseCommitTransaction, new BFunctionType(new BType[]{ BTypes.typeString }, null, new BUnionType(new BType[]{ new BFiniteType("$anonType$31", new LinkedHashSet<Object>() {{ add("commit"); }}, 6), new BFiniteType("$anonType$32", new LinkedHashSet<Object>() {{ add("abort"); }}, 6) }, 6)), 8);
         // notifyParticipants takes a string and an optional string, and returns "committed",
         // "aborted" or an error, never nil.
-        $functions[(int)3L] = new AttachedFunction("notifyParticipants", (BObjectType) $type$TwoPhaseCommitTransaction, new BFunctionType(new BType[]{ BTypes.typeString, new BUnionType(new BType[]{ BTypes.typeString, BTypes.typeNull }, (int)7L) }, null, new BUnionType(new BType[]{ new BFiniteType("$anonType$29", new LinkedHashSet<Object>() {{ add("committed"); }}, (int)6L), new BFiniteType("$anonType$30", new LinkedHashSet<Object>() {{ add("aborted"); }}, (int)6L), BTypes.typeError }, (int)4L)), (int)8L);
-        $functions[(int)4L] = new AttachedFunction("abortInitiatorTransaction", (BObjectType) $type$TwoPhaseCommitTransaction, new BFunctionType(new BType[0], null, new BUnionType(new BType[]{ BTypes.typeString, BTypes.typeError }, (int)4L)), (int)8L);
-        $functions[(int)5L] = new AttachedFunction("abortLocalParticipantTransaction", (BObjectType) $type$TwoPhaseCommitTransaction, new BFunctionType(new BType[0], null, new BUnionType(new BType[]{ BTypes.typeString, BTypes.typeError }, (int)4L)), (int)8L);
-        $functions[(int)6L] = new AttachedFunction("removeParticipant", (BObjectType) $type$TwoPhaseCommitTransaction, new BFunctionType(new BType[]{ BTypes.typeString, BTypes.typeString }, null, BTypes.typeNull), (int)8L);
+        $functions[3] = new AttachedFunction("notifyParticipants", (BObjectType) $type$TwoPhaseCommitTransaction, new BFunctionType(new BType[]{ BTypes.typeString, new BUnionType(new BType[]{ BTypes.typeString, BTypes.typeNull }, 7) }, null, new BUnionType(new BType[]{ new BFiniteType("$anonType$29", new LinkedHashSet<Object>() {{ add("committed"); }}, 6), new BFiniteType("$anonType$30", new LinkedHashSet<Object>() {{ add("aborted"); }}, 6), BTypes.typeError }, 4)), 8);
+        $functions[4] = new AttachedFunction("abortInitiatorTransaction", (BObjectType) $type$TwoPhaseCommitTransaction, new BFunctionType(new BType[0], null, new BUnionType(new BType[]{ BTypes.typeString, BTypes.typeError }, 4)), 8);
+        $functions[5] = new AttachedFunction("abortLocalParticipantTransaction", (BObjectType) $type$TwoPhaseCommitTransaction, new BFunctionType(new BType[0], null, new BUnionType(new BType[]{ BTypes.typeString, BTypes.typeError }, 4)), 8);
+        $functions[6] = new AttachedFunction("removeParticipant", (BObjectType) $type$TwoPhaseCommitTransaction, new BFunctionType(new BType[]{ BTypes.typeString, BTypes.typeString }, null, BTypes.typeNull), 8);
         objectType.setAttachedFunctions($functions);
     }
 
@@ -680,8 +679,8 @@ public class ___init extends ValueCreator {
         BRecordType recordType = (BRecordType) $type$TransactionParticipantConfig;
         Map<String, BField> $fields = new LinkedHashMap<>();
         // oncommit and onabort each take one string and return nil.
-        $fields.put("oncommit", new BField(new BFunctionType(new BType[]{ BTypes.typeString }, null, BTypes.typeNull), "oncommit", (int)8193L));
-        $fields.put("onabort", new BField(new BFunctionType(new BType[]{ BTypes.typeString }, null, BTypes.typeNull), "onabort", (int)8193L));
+        $fields.put("oncommit", new BField(new BFunctionType(new BType[]{ BTypes.typeString }, null, BTypes.typeNull), "oncommit", 8193));
+        $fields.put("onabort", new BField(new BFunctionType(new BType[]{ BTypes.typeString }, null, BTypes.typeNull), "onabort", 8193));
         recordType.setFields($fields);
         recordType.restFieldType = null;
     }
@@ -690,17 +689,17 @@ public class ___init extends ValueCreator {
         BObjectType objectType = (BObjectType) $type$scheduleTimer$$service$0;
         // Service types have no fields, but an empty map is still set.
         objectType.setFields(new LinkedHashMap<>());
-        AttachedFunction[] $functions = new AttachedFunction[(int)1L];
+        AttachedFunction[] $functions = new AttachedFunction[1];
         // onTrigger takes no arguments and returns nil.
-        $functions[(int)0L] = new AttachedFunction("onTrigger", (BObjectType) $type$scheduleTimer$$service$0, new BFunctionType(new BType[0], null, BTypes.typeNull), (int)262152L);
+        $functions[0] = new AttachedFunction("onTrigger", (BObjectType) $type$scheduleTimer$$service$0, new BFunctionType(new BType[0], null, BTypes.typeNull), 262152);
         objectType.setAttachedFunctions($functions);
     }
 
     public static void $populate$type$$anonType$0() {
         BRecordType recordType = (BRecordType) $type$$anonType$0;
         Map<String, BField> $fields = new LinkedHashMap<>();
-        $fields.put("count", new BField(BTypes.typeInt, "count", (int)1L));
-        $fields.put("intervalInMillis", new BField(BTypes.typeInt, "intervalInMillis", (int)1L));
+        $fields.put("count", new BField(BTypes.typeInt, "count", 1));
+        $fields.put("intervalInMillis", new BField(BTypes.typeInt, "intervalInMillis", 1));
         recordType.setFields($fields);
         recordType.restFieldType = BTypes.typeAnydata;
     }
@@ -708,9 +707,9 @@ public class ___init extends ValueCreator {
     public static void $populate$type$InitiatorClientConfig() {
         BRecordType recordType = (BRecordType) $type$InitiatorClientConfig;
         Map<String, BField> $fields = new LinkedHashMap<>();
-        $fields.put("registerAtURL", new BField(BTypes.typeString, "registerAtURL", (int)1L));
-        $fields.put("timeoutInMillis", new BField(BTypes.typeInt, "timeoutInMillis", (int)1L));
-        $fields.put("retryConfig", new BField($type$$anonType$0, "retryConfig", (int)1L));
+        $fields.put("registerAtURL", new BField(BTypes.typeString, "registerAtURL", 1));
+        $fields.put("timeoutInMillis", new BField(BTypes.typeInt, "timeoutInMillis", 1));
+        $fields.put("retryConfig", new BField($type$$anonType$0, "retryConfig", 1));
         recordType.setFields($fields);
         recordType.restFieldType = BTypes.typeAnydata;
     }
@@ -718,22 +717,22 @@ public class ___init extends ValueCreator {
     public static void $populate$type$InitiatorClientEP() {
         BObjectType objectType = (BObjectType) $type$InitiatorClientEP;
         Map<String, BField> $fields = new LinkedHashMap<>();
-        $fields.put("httpClient", new BField(ballerina.http.___init.$type$Client, "httpClient", (int)0L));
+        $fields.put("httpClient", new BField(ballerina.http.___init.$type$Client, "httpClient", 0));
         objectType.setFields($fields);
-        objectType.setGeneratedInitializer(new AttachedFunction("$__init$", (BObjectType) $type$InitiatorClientEP, new BFunctionType(new BType[]{ $type$InitiatorClientConfig }, null, BTypes.typeNull), (int)9L));
-        objectType.setInitializer(new AttachedFunction("__init", (BObjectType) $type$InitiatorClientEP, new BFunctionType(new BType[]{ $type$InitiatorClientConfig }, null, BTypes.typeNull), (int)8L));
-        AttachedFunction[] $functions = new AttachedFunction[(int)1L];
+        objectType.setGeneratedInitializer(new AttachedFunction("$__init$", (BObjectType) $type$InitiatorClientEP, new BFunctionType(new BType[]{ $type$InitiatorClientConfig }, null, BTypes.typeNull), 9));
+        objectType.setInitializer(new AttachedFunction("__init", (BObjectType) $type$InitiatorClientEP, new BFunctionType(new BType[]{ $type$InitiatorClientConfig }, null, BTypes.typeNull), 8));
+        AttachedFunction[] $functions = new AttachedFunction[1];
         // register takes two strings and a RemoteProtocol array, and yields a RegistrationResponse
         // or an error.
-        $functions[(int)0L] = new AttachedFunction("register", (BObjectType) $type$InitiatorClientEP, new BFunctionType(new BType[]{ BTypes.typeString, BTypes.typeString, new BArrayType($type$RemoteProtocol, (int)4294967295L) }, null, new BUnionType(new BType[]{ $type$RegistrationResponse, BTypes.typeError }, (int)4L)), (int)65544L);
+        $functions[0] = new AttachedFunction("register", (BObjectType) $type$InitiatorClientEP, new BFunctionType(new BType[]{ BTypes.typeString, BTypes.typeString, new BArrayType($type$RemoteProtocol, -1) }, null, new BUnionType(new BType[]{ $type$RegistrationResponse, BTypes.typeError }, 4)), 65544);
         objectType.setAttachedFunctions($functions);
     }
 
     public static void $populate$type$$anonType$1() {
         BRecordType recordType = (BRecordType) $type$$anonType$1;
         Map<String, BField> $fields = new LinkedHashMap<>();
-        $fields.put("count", new BField(BTypes.typeInt, "count", (int)1L));
-        $fields.put("intervalInMillis", new BField(BTypes.typeInt, "intervalInMillis", (int)1L));
+        $fields.put("count", new BField(BTypes.typeInt, "count", 1));
+        $fields.put("intervalInMillis", new BField(BTypes.typeInt, "intervalInMillis", 1));
         recordType.setFields($fields);
         recordType.restFieldType = BTypes.typeAnydata;
     }
@@ -741,9 +740,9 @@ public class ___init extends ValueCreator {
     public static void $populate$type$Participant2pcClientConfig() {
         BRecordType recordType = (BRecordType) $type$Participant2pcClientConfig;
         Map<String, BField> $fields = new LinkedHashMap<>();
-        $fields.put("participantURL", new BField(BTypes.typeString, "participantURL", (int)1L));
-        $fields.put("timeoutInMillis", new BField(BTypes.typeInt, "timeoutInMillis", (int)1L));
-        $fields.put("retryConfig", new BField($type$$anonType$1, "retryConfig", (int)1L));
+        $fields.put("participantURL", new BField(BTypes.typeString, "participantURL", 1));
+        $fields.put("timeoutInMillis", new BField(BTypes.typeInt, "timeoutInMillis", 1));
+        $fields.put("retryConfig", new BField($type$$anonType$1, "retryConfig", 1));
         recordType.setFields($fields);
         recordType.restFieldType = BTypes.typeAnydata;
     }
@@ -751,29 +750,29 @@ public class ___init extends ValueCreator {
     public static void $populate$type$Participant2pcClientEP() {
         BObjectType objectType = (BObjectType) $type$Participant2pcClientEP;
         Map<String, BField> $fields = new LinkedHashMap<>();
-        $fields.put("httpClient", new BField(ballerina.http.___init.$type$Client, "httpClient", (int)0L));
+        $fields.put("httpClient", new BField(ballerina.http.___init.$type$Client, "httpClient", 0));
         // This endpoint keeps its config as a field, while InitiatorClientEP keeps only the HTTP
         // client.
-        $fields.put("conf", new BField($type$Participant2pcClientConfig, "conf", (int)0L));
+        $fields.put("conf", new BField($type$Participant2pcClientConfig, "conf", 0));
         objectType.setFields($fields);
-        objectType.setGeneratedInitializer(new AttachedFunction("$__init$", (BObjectType) $type$Participant2pcClientEP, new BFunctionType(new BType[]{ $type$Participant2pcClientConfig }, null, BTypes.typeNull), (int)9L));
-        objectType.setInitializer(new AttachedFunction("__init", (BObjectType) $type$Participant2pcClientEP, new BFunctionType(new BType[]{ $type$Participant2pcClientConfig }, null, BTypes.typeNull), (int)8L));
-        AttachedFunction[] $functions = new AttachedFunction[(int)2L];
+        objectType.setGeneratedInitializer(new AttachedFunction("$__init$", (BObjectType) $type$Participant2pcClientEP, new BFunctionType(new BType[]{ $type$Participant2pcClientConfig }, null, BTypes.typeNull), 9));
+        objectType.setInitializer(new AttachedFunction("__init", (BObjectType) $type$Participant2pcClientEP, new BFunctionType(new BType[]{ $type$Participant2pcClientConfig }, null, BTypes.typeNull), 8));
+        AttachedFunction[] $functions = new AttachedFunction[2];
         // Both client calls return a plain string or an error, not the finite outcome sets used by
         // Participant.
-        $functions[(int)0L] = new AttachedFunction("prepare", (BObjectType) $type$Participant2pcClientEP, new BFunctionType(new BType[]{ BTypes.typeString }, null, new BUnionType(new BType[]{ BTypes.typeString, BTypes.typeError }, (int)4L)), (int)65544L);
-        $functions[(int)1L] = new AttachedFunction("notify", (BObjectType) $type$Participant2pcClientEP, new BFunctionType(new BType[]{ BTypes.typeString, BTypes.typeString }, null, new BUnionType(new BType[]{ BTypes.typeString, BTypes.typeError }, (int)4L)), (int)65544L);
+        $functions[0] = new AttachedFunction("prepare", (BObjectType) $type$Participant2pcClientEP, new BFunctionType(new BType[]{ BTypes.typeString }, null, new BUnionType(new BType[]{ BTypes.typeString, BTypes.typeError }, 4)), 65544);
+        $functions[1] = new AttachedFunction("notify", (BObjectType) $type$Participant2pcClientEP, new BFunctionType(new BType[]{ BTypes.typeString, BTypes.typeString }, null, new BUnionType(new BType[]{ BTypes.typeString, BTypes.typeError }, 4)), 65544);
         objectType.setAttachedFunctions($functions);
     }
 
     public static void $populate$type$TransactionContext() {
         BRecordType recordType = (BRecordType) $type$TransactionContext;
         Map<String, BField> $fields = new LinkedHashMap<>();
-        $fields.put("contextVersion", new BField(BTypes.typeString, "contextVersion", (int)1L));
-        $fields.put("transactionId", new BField(BTypes.typeString, "transactionId", (int)1L));
-        $fields.put("transactionBlockId", new BField(BTypes.typeString, "transactionBlockId", (int)1L));
-        $fields.put("coordinationType", new BField(BTypes.typeString, "coordinationType", (int)1L));
-        $fields.put("registerAtURL", new BField(BTypes.typeString, "registerAtURL", (int)1L));
+        $fields.put("contextVersion", new BField(BTypes.typeString, "contextVersion", 1));
+        $fields.put("transactionId", new BField(BTypes.typeString, "transactionId", 1));
+        $fields.put("transactionBlockId", new BField(BTypes.typeString, "transactionBlockId", 1));
+        $fields.put("coordinationType", new BField(BTypes.typeString, "coordinationType", 1));
+        $fields.put("registerAtURL", new BField(BTypes.typeString, "registerAtURL", 1));
         recordType.setFields($fields);
         recordType.restFieldType = BTypes.typeAnydata;
     }
@@ -781,9 +780,9 @@ public class ___init extends ValueCreator {
     public static void $populate$type$RegistrationRequest() {
         BRecordType recordType = (BRecordType) $type$RegistrationRequest;
         Map<String, BField> $fields = new LinkedHashMap<>();
-        $fields.put("transactionId", new BField(BTypes.typeString, "transactionId", (int)1L));
-        $fields.put("participantId", new BField(BTypes.typeString, "participantId", (int)1L));
-        $fields.put("participantProtocols", new BField(new BArrayType($type$RemoteProtocol, (int)4294967295L), "participantProtocols", (int)1L));
+        $fields.put("transactionId", new BField(BTypes.typeString, "transactionId", 1));
+        $fields.put("participantId", new BField(BTypes.typeString, "participantId", 1));
+        $fields.put("participantProtocols", new BField(new BArrayType($type$RemoteProtocol, -1), "participantProtocols", 1));
         recordType.setFields($fields);
         recordType.restFieldType = BTypes.typeAnydata;
     }
@@ -791,8 +790,8 @@ public class ___init extends ValueCreator {
     public static void $populate$type$RegistrationResponse() {
         BRecordType recordType = (BRecordType) $type$RegistrationResponse;
         Map<String, BField> $fields = new LinkedHashMap<>();
-        $fields.put("transactionId", new BField(BTypes.typeString, "transactionId", (int)1L));
-        $fields.put("coordinatorProtocols", new BField(new BArrayType($type$RemoteProtocol, (int)4294967295L), "coordinatorProtocols", (int)1L));
+        $fields.put("transactionId", new BField(BTypes.typeString, "transactionId", 1));
+        $fields.put("coordinatorProtocols", new BField(new BArrayType($type$RemoteProtocol, -1), "coordinatorProtocols", 1));
         recordType.setFields($fields);
         recordType.restFieldType = BTypes.typeAnydata;
     }
@@ -800,7 +799,7 @@ public class ___init extends ValueCreator {
     public static void $populate$type$RequestError() {
         BRecordType recordType = (BRecordType) $type$RequestError;
         Map<String, BField> $fields = new LinkedHashMap<>();
-        $fields.put("errorMessage", new BField(BTypes.typeString, "errorMessage", (int)1L));
+        $fields.put("errorMessage", new BField(BTypes.typeString, "errorMessage", 1));
         recordType.setFields($fields);
         recordType.restFieldType = BTypes.typeAnydata;
     }
@@ -808,7 +807,7 @@ public class ___init extends ValueCreator {
     public static void $populate$type$PrepareRequest() {
         BRecordType recordType = (BRecordType) $type$PrepareRequest;
         Map<String, BField> $fields = new LinkedHashMap<>();
-        $fields.put("transactionId", new BField(BTypes.typeString, "transactionId", (int)1L));
+        $fields.put("transactionId", new BField(BTypes.typeString, "transactionId", 1));
         recordType.setFields($fields);
         recordType.restFieldType = BTypes.typeAnydata;
     }
@@ -816,7 +815,7 @@ public class ___init extends ValueCreator {
     public static void $populate$type$PrepareResponse() {
         BRecordType recordType = (BRecordType) $type$PrepareResponse;
         Map<String, BField> $fields = new LinkedHashMap<>();
-        $fields.put("message", new BField(BTypes.typeString, "message", (int)1L));
+        $fields.put("message", new BField(BTypes.typeString, "message", 1));
         recordType.setFields($fields);
         recordType.restFieldType = BTypes.typeAnydata;
     }
@@ -824,8 +823,8 @@ public class ___init extends ValueCreator {
     public static void $populate$type$NotifyRequest() {
         BRecordType recordType = (BRecordType) $type$NotifyRequest;
         Map<String, BField> $fields = new LinkedHashMap<>();
-        $fields.put("transactionId", new BField(BTypes.typeString, "transactionId", (int)1L));
-        $fields.put("message", new BField(BTypes.typeString, "message", (int)1L));
+        $fields.put("transactionId", new BField(BTypes.typeString, "transactionId", 1));
+        $fields.put("message", new BField(BTypes.typeString, "message", 1));
         recordType.setFields($fields);
         recordType.restFieldType = BTypes.typeAnydata;
     }
@@ -833,7 +832,7 @@ public class ___init extends ValueCreator {
     public static void $populate$type$NotifyResponse() {
         BRecordType recordType = (BRecordType) $type$NotifyResponse;
         Map<String, BField> $fields = new LinkedHashMap<>();
-        $fields.put("message", new BField(BTypes.typeString, "message", (int)1L));
+        $fields.put("message", new BField(BTypes.typeString, "message", 1));
         recordType.setFields($fields);
         recordType.restFieldType = BTypes.typeAnydata;
     }
@@ -842,7 +841,7 @@ public class ___init extends ValueCreator {
         BRecordType recordType = (BRecordType) $type$ParticipantFunctionResult;
         Map<String, BField> $fields = new LinkedHashMap<>();
         // data may hold an error as well as any value.
-        $fields.put("data", new BField(new BUnionType(new BType[]{ BTypes.typeAny, BTypes.typeError }, (int)1L), "data", (int)257L));
+        $fields.put("data", new BField(new BUnionType(new BType[]{ BTypes.typeAny, BTypes.typeError }, 1), "data", 257));
         recordType.setFields($fields);
         recordType.restFieldType = null;
     }
@@ -850,19 +849,19 @@ public class ___init extends ValueCreator {
     public static void $populate$type$InitiatorService$$service$1() {
         BObjectType objectType = (BObjectType) $type$InitiatorService$$service$1;
         objectType.setFields(new LinkedHashMap<>());
-        AttachedFunction[] $functions = new AttachedFunction[(int)1L];
+        AttachedFunction[] $functions = new AttachedFunction[1];
         // Each service function takes an http Caller, an http Request, a string and the request
         // record, and returns nil.
-        $functions[(int)0L] = new AttachedFunction("register", (BObjectType) $type$InitiatorService$$service$1, new BFunctionType(new BType[]{ ballerina.http.___init.$type$Caller, ballerina.http.___init.$type$Request, BTypes.typeString, $type$RegistrationRequest }, null, BTypes.typeNull), (int)262152L);
+        $functions[0] = new AttachedFunction("register", (BObjectType) $type$InitiatorService$$service$1, new BFunctionType(new BType[]{ ballerina.http.___init.$type$Caller, ballerina.http.___init.$type$Request, BTypes.typeString, $type$RegistrationRequest }, null, BTypes.typeNull), 262152);
         objectType.setAttachedFunctions($functions);
     }
 
     public static void $populate$type$Participant2pcService$$service$2() {
         BObjectType objectType = (BObjectType) $type$Participant2pcService$$service$2;
         objectType.setFields(new LinkedHashMap<>());
-        AttachedFunction[] $functions = new AttachedFunction[(int)2L];
-        $functions[(int)0L] = new AttachedFunction("prepare", (BObjectType) $type$Participant2pcService$$service$2, new BFunctionType(new BType[]{ ballerina.http.___init.$type$Caller, ballerina.http.___init.$type$Request, BTypes.typeString, $type$PrepareRequest }, null, BTypes.typeNull), (int)262152L);
-        $functions[(int)1L] = new AttachedFunction("notify", (BObjectType) $type$Participant2pcService$$service$2, new BFunctionType(new BType[]{ ballerina.http.___init.$type$Caller, ballerina.http.___init.$type$Request, BTypes.typeString, $type$NotifyRequest }, null, BTypes.typeNull), (int)262152L);
+        AttachedFunction[] $functions = new AttachedFunction[2];
+        $functions[0] = new AttachedFunction("prepare", (BObjectType) $type$Participant2pcService$$service$2, new BFunctionType(new BType[]{ ballerina.http.___init.$type$Caller, ballerina.http.___init.$type$Request, BTypes.typeString, $type$PrepareRequest }, null, BTypes.typeNull), 262152);
+        $functions[1] = new AttachedFunction("notify", (BObjectType) $type$Participant2pcService$$service$2, new BFunctionType(new BType[]{ ballerina.http.___init.$type$Caller, ballerina.http.___init.$type$Request, BTypes.typeString, $type$NotifyRequest }, null, BTypes.typeNull), 262152);
         objectType.setAttachedFunctions($functions);
     }
 
@@ -2088,7 +2087,7 @@ public class ___init extends ValueCreator {
             AnnotationUtils.processAnnotations(___init.$annotation_data, $type$RemoteProtocol);
             // This protocol union has no nil member, unlike the element type of
             // coordinatorProtocols.
-            AnnotationUtils.processAnnotations(___init.$annotation_data, new BUnionType(new BType[]{$type$LocalProtocol, $type$RemoteProtocol}, (int)6L));
+            AnnotationUtils.processAnnotations(___init.$annotation_data, new BUnionType(new BType[]{$type$LocalProtocol, $type$RemoteProtocol}, 6));
             AnnotationUtils.processAnnotations(___init.$annotation_data, $type$Participant);
             AnnotationUtils.processAnnotations(___init.$annotation_data, $type$RemoteParticipant);
             AnnotationUtils.processAnnotations(___init.$annotation_data, $type$LocalParticipant);
@@ -2111,10 +2110,10 @@ public class ___init extends ValueCreator {
             AnnotationUtils.processAnnotations(___init.$annotation_data, $type$ParticipantFunctionResult);
             // These four unions mirror the finite value sets in the signatures above: transaction
             // state, prepare outcome, notify outcome and prepare decision.
-            AnnotationUtils.processAnnotations(___init.$annotation_data, new BUnionType(new BType[]{new BFiniteType("$anonType$21", new LinkedHashSet<Object>() {{ add("active"); }}, (int)6L), new BFiniteType("$anonType$22", new LinkedHashSet<Object>() {{ add("prepared"); }}, (int)6L), new BFiniteType("$anonType$23", new LinkedHashSet<Object>() {{ add("committed"); }}, (int)6L), new BFiniteType("$anonType$24", new LinkedHashSet<Object>() {{ add("aborted"); }}, (int)6L)}, (int)6L));
-            AnnotationUtils.processAnnotations(___init.$annotation_data, new BUnionType(new BType[]{new BFiniteType("$anonType$25", new LinkedHashSet<Object>() {{ add("prepared"); }}, (int)6L), new BFiniteType("$anonType$26", new LinkedHashSet<Object>() {{ add("aborted"); }}, (int)6L), new BFiniteType("$anonType$27", new LinkedHashSet<Object>() {{ add("committed"); }}, (int)6L), new BFiniteType("$anonType$28", new LinkedHashSet<Object>() {{ add("read-only"); }}, (int)6L)}, (int)6L));
-            AnnotationUtils.processAnnotations(___init.$annotation_data, new BUnionType(new BType[]{new BFiniteType("$anonType$29", new LinkedHashSet<Object>() {{ add("committed"); }}, (int)6L), new BFiniteType("$anonType$30", new LinkedHashSet<Object>() {{ add("aborted"); }}, (int)6L)}, (int)6L));
-            AnnotationUtils.processAnnotations(___init.$annotation_data, new BUnionType(new BType[]{new BFiniteType("$anonType$31", new LinkedHashSet<Object>() {{ add("commit"); }}, (int)6L), new BFiniteType("$anonType$32", new LinkedHashSet<Object>() {{ add("abort"); }}, (int)6L)}, (int)6L));
+            AnnotationUtils.processAnnotations(___init.$annotation_data, new BUnionType(new BType[]{new BFiniteType("$anonType$21", new LinkedHashSet<Object>() {{ add("active"); }}, 6), new BFiniteType("$anonType$22", new LinkedHashSet<Object>() {{ add("prepared"); }}, 6), new BFiniteType("$anonType$23", new LinkedHashSet<Object>() {{ add("committed"); }}, 6), new BFiniteType("$anonType$24", new LinkedHashSet<Object>() {{ add("aborted"); }}, 6)}, 6));
+            AnnotationUtils.processAnnotations(___init.$annotation_data, new BUnionType(new BType[]{new BFiniteType("$anonType$25", new LinkedHashSet<Object>() {{ add("prepared"); }}, 6), new BFiniteType("$anonType$26", new LinkedHashSet<Object>() {{ add("aborted"); }}, 6), new BFiniteType("$anonType$27", new LinkedHashSet<Object>() {{ add("committed"); }}, 6), new BFiniteType("$anonType$28", new LinkedHashSet<Object>() {{ add("read-only"); }}, 6)}, 6));
+            AnnotationUtils.processAnnotations(___init.$annotation_data, new BUnionType(new BType[]{new BFiniteType("$anonType$29", new LinkedHashSet<Object>() {{ add("committed"); }}, 6), new BFiniteType("$anonType$30", new LinkedHashSet<Object>() {{ add("aborted"); }}, 6)}, 6));
+            AnnotationUtils.processAnnotations(___init.$annotation_data, new BUnionType(new BType[]{new BFiniteType("$anonType$31", new LinkedHashSet<Object>() {{ add("commit"); }}, 6), new BFiniteType("$anonType$32", new LinkedHashSet<Object>() {{ add("abort"); }}, 6)}, 6));
             return $retVal;
         }
         // Only a suspended call gets here. Each local is saved under the same slot it is restored

@@ -70,14 +70,12 @@ public class service_initiator {
                     int step_0 = 0;
                     // Maps the "2pc" coordination type to its protocols
                     ArrayValue twoPhaseCommitProtocols = new ArrayValueImpl(new BArrayType(BTypes.typeString,
-                            (int) 4294967295L), -1L);
+                            -1), -1L);
                     // Indexes 0, 1 and 2 fix the list order as completion, volatile, durable.
                     twoPhaseCommitProtocols.add(0L, "completion");
                     twoPhaseCommitProtocols.add(1L, "volatile");
                     twoPhaseCommitProtocols.add(2L, "durable");
-                    // (int) 4294967295L keeps only the low 32 bits, which are all ones, so the
-                    // size passed is -1. The array type above uses the same cast.
-                    MapValue protocolsMap = new MapValueImpl(new BMapType(new BArrayType(BTypes.typeString, (int) 4294967295L)));
+                    MapValue protocolsMap = new MapValueImpl(new BMapType(new BArrayType(BTypes.typeString, -1)));
                     // The map has a single key, "2pc", whose value is the three-element list.
                     MapUtils.handleMapStore(protocolsMap, "2pc", twoPhaseCommitProtocols);
                     // Case 0 has no break, so it falls into case 1 and breaks there. A fresh call
@@ -289,8 +287,7 @@ public class service_initiator {
                     // $init runs first, so every field stored below replaces whatever $init set.
                     $value$HttpResourceConfig.$init(__strand, (MapValue) resourceConfig);
                     String key_3 = "methods";
-                    // The (int) cast of 4294967295L gives -1 here as well.
-                    ArrayValue methods_0 = new ArrayValueImpl(new BArrayType(BTypes.typeString, (int) 4294967295L), -1L);
+                    ArrayValue methods_0 = new ArrayValueImpl(new BArrayType(BTypes.typeString, -1), -1L);
                     methods_0.add(0L, "POST");
                     MapUtils.handleMapStore((MapValue) resourceConfig, key_3, methods_0);
                     // The {transactionBlockId} placeholder must keep the same name as the
@@ -298,7 +295,7 @@ public class service_initiator {
                     MapUtils.handleMapStore((MapValue) resourceConfig, "path", "/{transactionBlockId}/register");
                     MapUtils.handleMapStore((MapValue) resourceConfig, "body", "regReq");
                     String key_8 = "consumes";
-                    ArrayValue consumes_0 = new ArrayValueImpl(new BArrayType(BTypes.typeString, (int) 4294967295L), -1L);
+                    ArrayValue consumes_0 = new ArrayValueImpl(new BArrayType(BTypes.typeString, -1), -1L);
                     consumes_0.add(0L, "application/json");
                     MapUtils.handleMapStore((MapValue) resourceConfig, key_8, consumes_0);
                     MapUtils.handleMapStore(result, key_0, resourceConfig);

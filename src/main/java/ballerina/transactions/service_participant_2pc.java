@@ -161,7 +161,7 @@ public class service_participant_2pc {
             $value$HttpResourceConfig.$init(__strand, local_annot_0_Value);
             String local_annot_1_Field = "methods";
             ArrayValue local_annot_1_Value = new ArrayValueImpl(
-                new BArrayType(BTypes.typeString, (int) 4294967295L), -1);
+                new BArrayType(BTypes.typeString, -1), -1);
             long i = 0;
             // Index 0 on an empty array appends, giving methods = ["POST"].
             local_annot_1_Value.add(i, "POST");
@@ -172,7 +172,7 @@ public class service_participant_2pc {
             MapUtils.handleMapStore(local_annot_0_Value, x, "prepareReq");
             String j = "consumes";
             ArrayValue local_annot_2_Value = new ArrayValueImpl(
-                new BArrayType(BTypes.typeString, (int) 4294967295L), -1);
+                new BArrayType(BTypes.typeString, -1), -1);
             long m = 0;
             local_annot_2_Value.add(m, "application/json");
             MapUtils.handleMapStore(local_annot_0_Value, j, local_annot_2_Value);
@@ -301,7 +301,7 @@ public class service_participant_2pc {
             $value$HttpResourceConfig.$init(__strand, local_annot_0_Value);
             String local_annot_1_Field = "methods";
             ArrayValue local_annot_1_Value = new ArrayValueImpl(
-                new BArrayType(BTypes.typeString, (int) 4294967295L), -1);
+                new BArrayType(BTypes.typeString, -1), -1);
             long i = 0;
             local_annot_1_Value.add(i, "POST");
             MapUtils.handleMapStore(local_annot_0_Value, local_annot_1_Field, local_annot_1_Value);
@@ -313,7 +313,7 @@ public class service_participant_2pc {
             MapUtils.handleMapStore(local_annot_0_Value, x, "notifyReq");
             String j = "consumes";
             ArrayValue local_annot_2_Value = new ArrayValueImpl(
-                new BArrayType(BTypes.typeString, (int) 4294967295L), -1);
+                new BArrayType(BTypes.typeString, -1), -1);
             long m = 0;
             local_annot_2_Value.add(m, "application/json");
             MapUtils.handleMapStore(local_annot_0_Value, j, local_annot_2_Value);

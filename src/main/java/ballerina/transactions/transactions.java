@@ -81,7 +81,7 @@ public class transactions {
         ___init.initiatorCoordinatorBasePath = ___init.basePath + "/initiator";
         ___init.initiator2pcCoordinatorBasePath = ___init.initiatorCoordinatorBasePath + "/2pc";
         ___init.participant2pcCoordinatorBasePath = ___init.basePath + "/participant/2pc";
-        ___init.coordinationTypes = new ArrayValueImpl(new BArrayType(BTypes.typeString, (int) 4294967295L), -1L);
+        ___init.coordinationTypes = new ArrayValueImpl(new BArrayType(BTypes.typeString, -1), -1L);
         ___init.coordinationTypes.add(0L, ___init.TWO_PHASE_COMMIT);
         ___init.coordinationTypeToProtocolsMap = service_initiator.getCoordinationTypeToProtocolsMap(strand);
 

@@ -106,11 +106,11 @@ public class $value$NotifyRequest<K, V> extends MapValueImpl<K, V> implements Ma
         switch($_field_$) {
         case "transactionId" : 
             String $_old_val_$1 = transactionId;
-            transactionId = (java.lang.String)value;
+            transactionId = (String) value;
             return $_old_val_$1;
         case "message" : 
             String $_old_val_$2 = message;
-            message = (java.lang.String)value;
+            message = (String) value;
             return $_old_val_$2;
         default :
             break;
@@ -119,7 +119,7 @@ public class $value$NotifyRequest<K, V> extends MapValueImpl<K, V> implements Ma
     }
 
      public Set entrySet() {
-        java.util.Set entrySet = new LinkedHashSet();
+        Set entrySet = new LinkedHashSet();
         entrySet.add(new AbstractMap.SimpleEntry("transactionId", this.transactionId));
         entrySet.add(new AbstractMap.SimpleEntry("message", this.message));
         // Declared fields come first, then extra entries, in insertion order.
@@ -159,15 +159,15 @@ public class $value$NotifyRequest<K, V> extends MapValueImpl<K, V> implements Ma
 
      public void clear() {
         // Declared fields are fixed, so neither clearing nor removal is allowed.
-        throw new java.lang.UnsupportedOperationException();
+        throw new UnsupportedOperationException();
     }
 
      public Object remove(Object key) {
-        throw new java.lang.UnsupportedOperationException();
+        throw new UnsupportedOperationException();
     }
 
      public Object[] getKeys() {
-        java.util.LinkedHashSet keys = new java.util.LinkedHashSet();
+        LinkedHashSet keys = new LinkedHashSet();
         keys.add("transactionId");
         keys.add("message");
         keys.addAll(super.keySet());

@@ -90,7 +90,7 @@ public class $value$NotifyResponse<K, V> extends MapValueImpl<K, V> implements M
         case "message" : 
             String $_old_val_$2 = message;
             // A non-String value throws ClassCastException and leaves message unchanged.
-            message = (java.lang.String)value;
+            message = (String) value;
             return $_old_val_$2;
         default :
             break;
@@ -99,7 +99,7 @@ public class $value$NotifyResponse<K, V> extends MapValueImpl<K, V> implements M
     }
 
      public Set entrySet() {
-        java.util.Set entrySet = new LinkedHashSet();
+        Set entrySet = new LinkedHashSet();
         entrySet.add(new AbstractMap.SimpleEntry("message", this.message));
         // The message entry always comes first, ahead of any extra keys.
         entrySet.addAll(super.entrySet());
@@ -133,15 +133,15 @@ public class $value$NotifyResponse<K, V> extends MapValueImpl<K, V> implements M
 
      public void clear() {
         // The declared field cannot be removed, so clear and remove always throw.
-        throw new java.lang.UnsupportedOperationException();
+        throw new UnsupportedOperationException();
     }
 
      public Object remove(Object key) {
-        throw new java.lang.UnsupportedOperationException();
+        throw new UnsupportedOperationException();
     }
 
      public Object[] getKeys() {
-        java.util.LinkedHashSet keys = new java.util.LinkedHashSet();
+        LinkedHashSet keys = new LinkedHashSet();
         keys.add("message");
         keys.addAll(super.keySet());
         return keys.toArray(new String[keys.size()]);

@@ -115,7 +115,7 @@ public class $value$Participant2pcClientConfig<K, V> extends MapValueImpl<K, V> 
         switch($_field_$) {
         case "participantURL" : 
             String $_old_val_$2 = participantURL;
-            participantURL = (java.lang.String)value;
+            participantURL = (String) value;
             return $_old_val_$2;
         case "timeoutInMillis" : 
             long $_old_val_$3 = timeoutInMillis;
@@ -125,7 +125,7 @@ public class $value$Participant2pcClientConfig<K, V> extends MapValueImpl<K, V> 
         case "retryConfig" : 
             MapValue<String, Object> $_old_val_$5 = retryConfig;
             // Unchecked cast; a value that is not a MapValue throws ClassCastException here.
-            retryConfig = (org.ballerinalang.jvm.values.MapValue<java.lang.String,java.lang.Object>)value;
+            retryConfig = (MapValue<String,Object>)value;
             return $_old_val_$5;
         default :
             break;
@@ -134,7 +134,7 @@ public class $value$Participant2pcClientConfig<K, V> extends MapValueImpl<K, V> 
     }
 
      public Set entrySet() {
-        java.util.Set entrySet = new LinkedHashSet();
+        Set entrySet = new LinkedHashSet();
         entrySet.add(new AbstractMap.SimpleEntry("participantURL", this.participantURL));
         entrySet.add(new AbstractMap.SimpleEntry("timeoutInMillis", this.timeoutInMillis));
         entrySet.add(new AbstractMap.SimpleEntry("retryConfig", this.retryConfig));
@@ -178,15 +178,15 @@ public class $value$Participant2pcClientConfig<K, V> extends MapValueImpl<K, V> 
       * Declared fields are fixed, so clear and remove always throw.
       */
      public void clear() {
-        throw new java.lang.UnsupportedOperationException();
+        throw new UnsupportedOperationException();
     }
 
      public Object remove(Object key) {
-        throw new java.lang.UnsupportedOperationException();
+        throw new UnsupportedOperationException();
     }
 
      public Object[] getKeys() {
-        java.util.LinkedHashSet keys = new java.util.LinkedHashSet();
+        LinkedHashSet keys = new LinkedHashSet();
         keys.add("participantURL");
         keys.add("timeoutInMillis");
         keys.add("retryConfig");

@@ -90,7 +90,7 @@ public class $value$ParticipantFunctionResult<K, V> extends MapValueImpl<K, V> i
     }
 
      public Set entrySet() {
-        java.util.Set entrySet = new LinkedHashSet();
+        Set entrySet = new LinkedHashSet();
         entrySet.add(new AbstractMap.SimpleEntry("data", this.data));
         // data always comes first, even when null.
         entrySet.addAll(super.entrySet());
@@ -126,15 +126,15 @@ public class $value$ParticipantFunctionResult<K, V> extends MapValueImpl<K, V> i
       * The declared field cannot be removed; both calls always throw.
       */
      public void clear() {
-        throw new java.lang.UnsupportedOperationException();
+        throw new UnsupportedOperationException();
     }
 
      public Object remove(Object key) {
-        throw new java.lang.UnsupportedOperationException();
+        throw new UnsupportedOperationException();
     }
 
      public Object[] getKeys() {
-        java.util.LinkedHashSet keys = new java.util.LinkedHashSet();
+        LinkedHashSet keys = new LinkedHashSet();
         keys.add("data");
         keys.addAll(super.keySet());
         return keys.toArray(new String[keys.size()]);

@@ -90,7 +90,7 @@ public class $value$PrepareRequest<K, V> extends MapValueImpl<K, V> implements M
         case "transactionId" : 
             String $_old_val_$1 = transactionId;
             // A non-String value throws ClassCastException and leaves the field unchanged.
-            transactionId = (java.lang.String)value;
+            transactionId = (String) value;
             return $_old_val_$1;
         default :
             break;
@@ -99,7 +99,7 @@ public class $value$PrepareRequest<K, V> extends MapValueImpl<K, V> implements M
     }
 
      public Set entrySet() {
-        java.util.Set entrySet = new LinkedHashSet();
+        Set entrySet = new LinkedHashSet();
         entrySet.add(new AbstractMap.SimpleEntry("transactionId", this.transactionId));
         // transactionId is listed first, then extra keys.
         entrySet.addAll(super.entrySet());
@@ -135,15 +135,15 @@ public class $value$PrepareRequest<K, V> extends MapValueImpl<K, V> implements M
       * Declared fields are fixed, so clear and remove always throw.
       */
      public void clear() {
-        throw new java.lang.UnsupportedOperationException();
+        throw new UnsupportedOperationException();
     }
 
      public Object remove(Object key) {
-        throw new java.lang.UnsupportedOperationException();
+        throw new UnsupportedOperationException();
     }
 
      public Object[] getKeys() {
-        java.util.LinkedHashSet keys = new java.util.LinkedHashSet();
+        LinkedHashSet keys = new LinkedHashSet();
         keys.add("transactionId");
         keys.addAll(super.keySet());
         return keys.toArray(new String[keys.size()]);

@@ -89,7 +89,7 @@ public class $value$PrepareResponse<K, V> extends MapValueImpl<K, V> implements 
         case "message" : 
             String $_old_val_$1 = message;
             // A non-String value throws ClassCastException before the field changes.
-            message = (java.lang.String)value;
+            message = (String) value;
             return $_old_val_$1;
         default :
             break;
@@ -98,7 +98,7 @@ public class $value$PrepareResponse<K, V> extends MapValueImpl<K, V> implements 
     }
 
      public Set entrySet() {
-        java.util.Set entrySet = new LinkedHashSet();
+        Set entrySet = new LinkedHashSet();
         entrySet.add(new AbstractMap.SimpleEntry("message", this.message));
         // message comes first, followed by extra entries in insertion order.
         entrySet.addAll(super.entrySet());
@@ -134,15 +134,15 @@ public class $value$PrepareResponse<K, V> extends MapValueImpl<K, V> implements 
       * The declared field cannot be removed, so both calls always throw.
       */
      public void clear() {
-        throw new java.lang.UnsupportedOperationException();
+        throw new UnsupportedOperationException();
     }
 
      public Object remove(Object key) {
-        throw new java.lang.UnsupportedOperationException();
+        throw new UnsupportedOperationException();
     }
 
      public Object[] getKeys() {
-        java.util.LinkedHashSet keys = new java.util.LinkedHashSet();
+        LinkedHashSet keys = new LinkedHashSet();
         keys.add("message");
         keys.addAll(super.keySet());
         return keys.toArray(new String[keys.size()]);

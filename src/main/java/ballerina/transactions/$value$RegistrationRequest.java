@@ -22,7 +22,7 @@ import org.ballerinalang.jvm.values.MapValueImpl;
  * map operation below checks those field names first, then defers to the superclass for any other
  * key.
  */
-public class $value$RegistrationRequest<K,V> extends MapValueImpl<K,V> implements org.ballerinalang.jvm.values.MapValue<K,V> {
+public class $value$RegistrationRequest<K,V> extends MapValueImpl<K,V> implements MapValue<K,V> {
     /**
      * Stores the default values of the record's fields.
      */

@@ -20,7 +20,7 @@ import org.ballerinalang.jvm.values.MapValueImpl;
 /**
  * Record value with two declared fields held in Java fields; other keys go to the inherited map.
  */
-public class $value$RegistrationResponse<K,V> extends MapValueImpl<K,V> implements org.ballerinalang.jvm.values.MapValue<K,V> {
+public class $value$RegistrationResponse<K,V> extends MapValueImpl<K,V> implements MapValue<K,V> {
     /**
      * Stores the default values of the record's fields.
      */

@@ -17,7 +17,7 @@ import org.ballerinalang.jvm.values.MapValueImpl;
 /**
  * Record value with name and url held in Java fields; any other key uses the inherited map.
  */
-public class $value$RemoteProtocol<K,V> extends MapValueImpl<K,V> implements org.ballerinalang.jvm.values.MapValue<K,V> {
+public class $value$RemoteProtocol<K,V> extends MapValueImpl<K,V> implements MapValue<K,V> {
     /**
      * Stores the default values of the record's fields.
      */

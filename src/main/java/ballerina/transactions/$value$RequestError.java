@@ -17,7 +17,7 @@ import org.ballerinalang.jvm.values.MapValueImpl;
 /**
  * Record value with a single declared field, errorMessage, held in a Java field.
  */
-public class $value$RequestError<K,V> extends MapValueImpl<K,V> implements org.ballerinalang.jvm.values.MapValue<K,V> {
+public class $value$RequestError<K,V> extends MapValueImpl<K,V> implements MapValue<K,V> {
     /**
      * Stores the default values of the record's fields.
      */

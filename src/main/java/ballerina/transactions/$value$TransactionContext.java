@@ -18,7 +18,7 @@ import org.ballerinalang.jvm.values.MapValueImpl;
  * Record value with five declared String fields held in Java fields; other keys use the inherited
  * map.
  */
-public class $value$TransactionContext<K,V> extends MapValueImpl<K,V> implements org.ballerinalang.jvm.values.MapValue<K,V> {
+public class $value$TransactionContext<K,V> extends MapValueImpl<K,V> implements MapValue<K,V> {
     /**
      * Stores the default values of the record's fields.
      */

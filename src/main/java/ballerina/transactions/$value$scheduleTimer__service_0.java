@@ -50,7 +50,7 @@ public class $value$scheduleTimer__service_0 extends AbstractObjectValue impleme
                     // Observation starts only on first entry. This case falls through into state 1
                     // on purpose, and a resumed run enters at state 1 and does not start
                     // observation again.
-                    org.ballerinalang.jvm.observability.ObserveUtils.startResourceObservation(__strand, "scheduleTimer_0" ,  "onTrigger"  );
+                    ObserveUtils.startResourceObservation(__strand, "scheduleTimer_0" ,  "onTrigger"  );
                 case 1:
                     // The state is set before the call so that, if the callee yields, the saved
                     // frame resumes here. The call is then made again and the callee restores its
@@ -124,7 +124,7 @@ public class $value$scheduleTimer__service_0 extends AbstractObjectValue impleme
                 return $taskId$;
             } catch (ErrorValue e) {
                 caughtError = e;
-                org.ballerinalang.jvm.observability.ObserveUtils.reportError(__strand, e);
+                ObserveUtils.reportError(__strand, e);
             }
         } catch (Throwable e) {
             ObserveUtils.stopObservation(__strand);

@@ -381,11 +381,11 @@ public class ___init extends ValueCreator {
      * of these adapters casts and passes on.
      */
     public static Object $lambda$$moduleInit$(Object[] p) {
-        return ___init.$moduleInit((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ___init.$moduleInit((Strand) p[0]);
     }
 
     public static Object $lambda$$moduleStart$(Object[] p) {
-        return ___init.$moduleStart((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ___init.$moduleStart((Strand) p[0]);
     }
 
     /**
@@ -393,135 +393,135 @@ public class ___init extends ValueCreator {
      * reference.
      */
     public static Object $lambda$ballerina_transactions__stop_(Object[] p) {
-        return ___init.ballerina_transactions__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ___init.ballerina_transactions__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_lang_annotations__stop_(Object[] p) {
-        return ballerina.lang_annotations.___init.ballerina_lang_annotations__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.lang_annotations.___init.ballerina_lang_annotations__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_lang___internal__stop_(Object[] p) {
-        return ballerina.lang___internal.___init.ballerina_lang___internal__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.lang___internal.___init.ballerina_lang___internal__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_lang_array__stop_(Object[] p) {
-        return ballerina.lang_array.___init.ballerina_lang_array__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.lang_array.___init.ballerina_lang_array__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_lang_decimal__stop_(Object[] p) {
-        return ballerina.lang_decimal.___init.ballerina_lang_decimal__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.lang_decimal.___init.ballerina_lang_decimal__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_lang_error__stop_(Object[] p) {
-        return ballerina.lang_error.___init.ballerina_lang_error__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.lang_error.___init.ballerina_lang_error__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_lang_float__stop_(Object[] p) {
-        return ballerina.lang_float.___init.ballerina_lang_float__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.lang_float.___init.ballerina_lang_float__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_lang_future__stop_(Object[] p) {
-        return ballerina.lang_future.___init.ballerina_lang_future__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.lang_future.___init.ballerina_lang_future__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_lang_int__stop_(Object[] p) {
-        return ballerina.lang_int.___init.ballerina_lang_int__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.lang_int.___init.ballerina_lang_int__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_lang_map__stop_(Object[] p) {
-        return ballerina.lang_map.___init.ballerina_lang_map__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.lang_map.___init.ballerina_lang_map__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_lang_object__stop_(Object[] p) {
-        return ballerina.lang_object.___init.ballerina_lang_object__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.lang_object.___init.ballerina_lang_object__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_lang_value__stop_(Object[] p) {
-        return ballerina.lang_value.___init.ballerina_lang_value__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.lang_value.___init.ballerina_lang_value__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_lang_stream__stop_(Object[] p) {
-        return ballerina.lang_stream.___init.ballerina_lang_stream__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.lang_stream.___init.ballerina_lang_stream__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_lang_string__stop_(Object[] p) {
-        return ballerina.lang_string.___init.ballerina_lang_string__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.lang_string.___init.ballerina_lang_string__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_lang_table__stop_(Object[] p) {
-        return ballerina.lang_table.___init.ballerina_lang_table__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.lang_table.___init.ballerina_lang_table__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_lang_xml__stop_(Object[] p) {
-        return ballerina.lang_xml.___init.ballerina_lang_xml__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.lang_xml.___init.ballerina_lang_xml__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_lang_typedesc__stop_(Object[] p) {
-        return ballerina.lang_typedesc.___init.ballerina_lang_typedesc__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.lang_typedesc.___init.ballerina_lang_typedesc__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerinax_java_0_0_0__stop_(Object[] p) {
-        return ballerinax.java.___init.ballerinax_java_0_0_0__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerinax.java.___init.ballerinax_java_0_0_0__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_log__stop_(Object[] p) {
-        return ballerina.log.___init.ballerina_log__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.log.___init.ballerina_log__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_io__stop_(Object[] p) {
-        return ballerina.io.___init.ballerina_io__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.io.___init.ballerina_io__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_time__stop_(Object[] p) {
-        return ballerina.time.___init.ballerina_time__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.time.___init.ballerina_time__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_system__stop_(Object[] p) {
-        return ballerina.system.___init.ballerina_system__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.system.___init.ballerina_system__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_task__stop_(Object[] p) {
-        return ballerina.task.___init.ballerina_task__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.task.___init.ballerina_task__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_cache__stop_(Object[] p) {
-        return ballerina.cache.___init.ballerina_cache__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.cache.___init.ballerina_cache__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_stringutils__stop_(Object[] p) {
-        return ballerina.stringutils.___init.ballerina_stringutils__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.stringutils.___init.ballerina_stringutils__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_config__stop_(Object[] p) {
-        return ballerina.config.___init.ballerina_config__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.config.___init.ballerina_config__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_crypto__stop_(Object[] p) {
-        return ballerina.crypto.___init.ballerina_crypto__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.crypto.___init.ballerina_crypto__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_runtime__stop_(Object[] p) {
-        return ballerina.runtime.___init.ballerina_runtime__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.runtime.___init.ballerina_runtime__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_auth__stop_(Object[] p) {
-        return ballerina.auth.___init.ballerina_auth__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.auth.___init.ballerina_auth__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_reflect__stop_(Object[] p) {
-        return ballerina.reflect.___init.ballerina_reflect__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.reflect.___init.ballerina_reflect__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_mime__stop_(Object[] p) {
-        return ballerina.mime.___init.ballerina_mime__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.mime.___init.ballerina_mime__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_math__stop_(Object[] p) {
-        return ballerina.math.___init.ballerina_math__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.math.___init.ballerina_math__stop_((Strand) p[0]);
     }
 
     public static Object $lambda$ballerina_http__stop_(Object[] p) {
-        return ballerina.http.___init.ballerina_http__stop_((org.ballerinalang.jvm.scheduling.Strand)p[0]);
+        return ballerina.http.___init.ballerina_http__stop_((Strand) p[0]);
     }
 
     /**
@@ -907,7 +907,7 @@ public class ___init extends ValueCreator {
      * already set. Populating the client endpoint types reads ballerina.http.___init.$type$Client,
      * so this has to run after http's init, which $moduleInit calls first.
      */
-    public static Object $currentModuleInit(org.ballerinalang.jvm.scheduling.Strand $strand) {
+    public static Object $currentModuleInit(Strand $strand) {
         $createTypes();
         // The registration is keyed by org "ballerina", module "transactions" and an empty version
         // string, matching the BPackage given to every type here.
@@ -1132,7 +1132,7 @@ public class ___init extends ValueCreator {
      * yield and be resumed. The first returned error stops the chain and is passed back, and later
      * modules are not initialised.
      */
-    public static Object $moduleInit(org.ballerinalang.jvm.scheduling.Strand $strand) {
+    public static Object $moduleInit(Strand $strand) {
         // Cancellation is checked before the frame is popped, so a cancelled strand throws without
         // consuming its saved frame.
         if ($strand.cancel) {
@@ -1568,7 +1568,7 @@ public class ___init extends ValueCreator {
      * Same order, shape and state numbering as $moduleInit, but it calls each module's start
      * function instead of its init.
      */
-    public static Object $moduleStart(org.ballerinalang.jvm.scheduling.Strand $strand) {
+    public static Object $moduleStart(Strand $strand) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1973,7 +1973,7 @@ public class ___init extends ValueCreator {
      * coordinator host, the local participant id, then the rest of the module's init. The return
      * is nil or the error returned by that last step. Any other result also becomes nil.
      */
-    public static Object ballerina_transactions__init_(org.ballerinalang.jvm.scheduling.Strand $strand) {
+    public static Object ballerina_transactions__init_(Strand $strand) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -2137,7 +2137,7 @@ public class ___init extends ValueCreator {
      * from the listener is returned too. Errors are returned here, whereas
      * ballerina_transactions__stop_ throws them.
      */
-    public static Object ballerina_transactions__start_(org.ballerinalang.jvm.scheduling.Strand $strand) {
+    public static Object ballerina_transactions__start_(Strand $strand) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -2267,7 +2267,7 @@ public class ___init extends ValueCreator {
      * Stops the timer gracefully, then the coordinator listener. Errors are thrown, not returned.
      * A timer failure therefore skips the listener's graceful stop.
      */
-    public static Object ballerina_transactions__stop_(org.ballerinalang.jvm.scheduling.Strand $strand) {
+    public static Object ballerina_transactions__stop_(Strand $strand) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }

@@ -66,8 +66,6 @@ public class service_initiator {
         switch (state) {
             case 0:
                 {   
-                    // State 0
-                    int step_0 = 0;
                     // Maps the "2pc" coordination type to its protocols
                     ArrayValue twoPhaseCommitProtocols = new ArrayValueImpl(new BArrayType(BTypes.typeString,
                             -1), -1L);
@@ -84,13 +82,10 @@ public class service_initiator {
                 }
             case 1:
                 {   
-                    // State 1
-                    int step_1 = 1;
                     break;
                 }
             case 2:
                 {
-                    int step_2 = 2;
                     break;
                 }
             case 3:
@@ -100,27 +95,26 @@ public class service_initiator {
             default:
                 {   
                     // Save the frame so the function can be resumed later.
-                    getCoordinationTypeToProtocolsMapFrame executeFramTemp = new getCoordinationTypeToProtocolsMapFrame();
-                    executeFramTemp._0 = result;
-                    executeFramTemp._1 = protocolList;
-                    executeFramTemp._3 = number;
-                    executeFramTemp._4 = text;
-                    executeFramTemp._5 = number2;
-                    executeFramTemp._6 = text2;
-                    executeFramTemp._7 = number3;
-                    executeFramTemp._8 = text3;
-                    executeFramTemp._9 = number4;
-                    executeFramTemp._10 = map;
-                    executeFramTemp._14 = text4;
-                    executeFramTemp.state = state;
+                    getCoordinationTypeToProtocolsMapFrame frame = new getCoordinationTypeToProtocolsMapFrame();
+                    frame._0 = result;
+                    frame._1 = protocolList;
+                    frame._3 = number;
+                    frame._4 = text;
+                    frame._5 = number2;
+                    frame._6 = text2;
+                    frame._7 = number3;
+                    frame._8 = text3;
+                    frame._9 = number4;
+                    frame._10 = map;
+                    frame._14 = text4;
+                    frame.state = state;
                     // The frame is stored at resumeIndex before the index is incremented, which
                     // the pre-decrement pop relies on.
-                    __strand.frames[__strand.resumeIndex++] = executeFramTemp;
+                    __strand.frames[__strand.resumeIndex++] = frame;
 
                     return result;
                 }
         }
-        int step_3 = 3;
         return result;
     }
 
@@ -156,31 +150,26 @@ public class service_initiator {
         switch (state) {
             case 0:
                 {   
-                    // State 0
-                    int step_0 = 0;
                     // #http:ServiceConfig {
                     // basePath: "/balcoordinator/initiator"
                     // }
                     result = new MapValueImpl(new BMapType(BTypes.typeAny));
 
-                    String key_0 = "ballerina/http:ServiceConfig";
                     $value$HttpServiceConfig serviceConfig = new $value$HttpServiceConfig(ballerina.http.___init.$type$HttpServiceConfig);
                     // $init runs before basePath is stored, so the stored basePath replaces any
                     // value $init set.
-                    $value$HttpServiceConfig.$init(__strand, (MapValue) serviceConfig);
-                    MapUtils.handleMapStore((MapValue) serviceConfig, "basePath", "/balcoordinator/initiator");
+                    $value$HttpServiceConfig.$init(__strand, serviceConfig);
+                    MapUtils.handleMapStore(serviceConfig, "basePath", "/balcoordinator/initiator");
                     // The config is added to result only after basePath is set.
-                    MapUtils.handleMapStore(result, key_0, serviceConfig);
+                    MapUtils.handleMapStore(result, "ballerina/http:ServiceConfig", serviceConfig);
                 }
             // Case 0 falls through to here and breaks, ending a fresh run.
             case 1:
                 {
-                    int step_1 = 1;
                     break;
                 }
             case 2:
                 {
-                    int step_2 = 2;
                     break;
                 }
             case 3:
@@ -188,19 +177,18 @@ public class service_initiator {
             default:
                 {   
                     // Save the frame so the function can be resumed later.
-                    $annot_func$0Frame executeFramTemp = new $annot_func$0Frame();
-                    executeFramTemp._0 = result;
-                    executeFramTemp._2 = text;
-                    executeFramTemp._3 = map;
-                    executeFramTemp._4 = text2;
-                    executeFramTemp._5 = text3;
-                    executeFramTemp.state = state;
-                    __strand.frames[__strand.resumeIndex++] = executeFramTemp;
+                    $annot_func$0Frame frame = new $annot_func$0Frame();
+                    frame._0 = result;
+                    frame._2 = text;
+                    frame._3 = map;
+                    frame._4 = text2;
+                    frame._5 = text3;
+                    frame.state = state;
+                    __strand.frames[__strand.resumeIndex++] = frame;
 
                     return result;
                 }
         }
-        int step_3 = 3;
         return result;
     }
 
@@ -272,8 +260,6 @@ public class service_initiator {
         switch (state) {
             case 0:
                 {   
-                    // State 0
-                    int step_0 = 0;
                     // #http:ResourceConfig {
                     // methods:["POST"],
                     // path:"/{transactionBlockId}/register",
@@ -282,46 +268,39 @@ public class service_initiator {
                     // }
                     result = new MapValueImpl(new BMapType(BTypes.typeAny));
 
-                    String key_0 = "ballerina/http:ResourceConfig";
                     $value$HttpResourceConfig resourceConfig = new $value$HttpResourceConfig(ballerina.http.___init.$type$HttpResourceConfig);
                     // $init runs first, so every field stored below replaces whatever $init set.
-                    $value$HttpResourceConfig.$init(__strand, (MapValue) resourceConfig);
-                    String key_3 = "methods";
-                    ArrayValue methods_0 = new ArrayValueImpl(new BArrayType(BTypes.typeString, -1), -1L);
-                    methods_0.add(0L, "POST");
-                    MapUtils.handleMapStore((MapValue) resourceConfig, key_3, methods_0);
+                    $value$HttpResourceConfig.$init(__strand, resourceConfig);
+                    ArrayValue methods = new ArrayValueImpl(new BArrayType(BTypes.typeString, -1), -1L);
+                    methods.add(0L, "POST");
+                    MapUtils.handleMapStore(resourceConfig, "methods", methods);
                     // The {transactionBlockId} placeholder must keep the same name as the
                     // pathParamOrder key below.
-                    MapUtils.handleMapStore((MapValue) resourceConfig, "path", "/{transactionBlockId}/register");
-                    MapUtils.handleMapStore((MapValue) resourceConfig, "body", "regReq");
-                    String key_8 = "consumes";
-                    ArrayValue consumes_0 = new ArrayValueImpl(new BArrayType(BTypes.typeString, -1), -1L);
-                    consumes_0.add(0L, "application/json");
-                    MapUtils.handleMapStore((MapValue) resourceConfig, key_8, consumes_0);
-                    MapUtils.handleMapStore(result, key_0, resourceConfig);
+                    MapUtils.handleMapStore(resourceConfig, "path", "/{transactionBlockId}/register");
+                    MapUtils.handleMapStore(resourceConfig, "body", "regReq");
+                    ArrayValue consumes = new ArrayValueImpl(new BArrayType(BTypes.typeString, -1), -1L);
+                    consumes.add(0L, "application/json");
+                    MapUtils.handleMapStore(resourceConfig, "consumes", consumes);
+                    MapUtils.handleMapStore(result, "ballerina/http:ResourceConfig", resourceConfig);
                     
-                    String key_9 = "ballerina/http:ParamOrderConfig";
                     $value$HttpParamOrderConfig paramOrderConfig = new $value$HttpParamOrderConfig(ballerina.http.___init.$type$HttpParamOrderConfig);
-                    $value$HttpParamOrderConfig.$init(__strand, (MapValue) paramOrderConfig);
-                    String key_10 = "pathParamOrder";
-                    MapValueImpl pathParamOrder_0 = new MapValueImpl(new BMapType(BTypes.typeInt));
+                    $value$HttpParamOrderConfig.$init(__strand, paramOrderConfig);
+                    MapValueImpl pathParamOrder = new MapValueImpl(new BMapType(BTypes.typeInt));
                     // This key must match the {transactionBlockId} placeholder in path; rename
                     // both together.
-                    MapUtils.handleMapStore(pathParamOrder_0, "transactionBlockId", 2L);
-                    MapUtils.handleMapStore((MapValue) paramOrderConfig, key_10, pathParamOrder_0);
+                    MapUtils.handleMapStore(pathParamOrder, "transactionBlockId", 2L);
+                    MapUtils.handleMapStore(paramOrderConfig, "pathParamOrder", pathParamOrder);
                     // The two annotation keys differ, so neither entry overwrites the other in
                     // result.
-                    MapUtils.handleMapStore(result, key_9, paramOrderConfig);
+                    MapUtils.handleMapStore(result, "ballerina/http:ParamOrderConfig", paramOrderConfig);
                 }
             // Case 0 falls through to here and breaks, so a fresh call returns the completed map.
             case 1:
                 {
-                    int step_1 = 1;
                     break;
                 }
             case 2:
                 {
-                    int step_2 = 2;
                     break;
                 }
             case 3:
@@ -331,37 +310,36 @@ public class service_initiator {
             default:
                 {   
                     // Save the frame so the function can be resumed later.
-                    $annot_func$20Frame executeFramTemp = new $annot_func$20Frame();
-                    executeFramTemp._0 = result;
-                    executeFramTemp._2 = text;
-                    executeFramTemp._3 = map;
-                    executeFramTemp._4 = text2;
-                    executeFramTemp._5 = array;
-                    executeFramTemp._6 = number;
-                    executeFramTemp._7 = text3;
-                    executeFramTemp._8 = number2;
-                    executeFramTemp._9 = text4;
-                    executeFramTemp._10 = text5;
-                    executeFramTemp._11 = text6;
-                    executeFramTemp._12 = text7;
-                    executeFramTemp._13 = text8;
-                    executeFramTemp._14 = array2;
-                    executeFramTemp._15 = number3;
-                    executeFramTemp._16 = text9;
-                    executeFramTemp._17 = number4;
-                    executeFramTemp._18 = text10;
-                    executeFramTemp._19 = map2;
-                    executeFramTemp._20 = text11;
-                    executeFramTemp._21 = map3;
-                    executeFramTemp._22 = text12;
-                    executeFramTemp._23 = number5;
-                    executeFramTemp.state = state;
-                    __strand.frames[__strand.resumeIndex++] = executeFramTemp;
+                    $annot_func$20Frame frame = new $annot_func$20Frame();
+                    frame._0 = result;
+                    frame._2 = text;
+                    frame._3 = map;
+                    frame._4 = text2;
+                    frame._5 = array;
+                    frame._6 = number;
+                    frame._7 = text3;
+                    frame._8 = number2;
+                    frame._9 = text4;
+                    frame._10 = text5;
+                    frame._11 = text6;
+                    frame._12 = text7;
+                    frame._13 = text8;
+                    frame._14 = array2;
+                    frame._15 = number3;
+                    frame._16 = text9;
+                    frame._17 = number4;
+                    frame._18 = text10;
+                    frame._19 = map2;
+                    frame._20 = text11;
+                    frame._21 = map3;
+                    frame._22 = text12;
+                    frame._23 = number5;
+                    frame.state = state;
+                    __strand.frames[__strand.resumeIndex++] = frame;
 
                     return result;
                 }
         }
-        int step_3 = 3;
         return result;
     }
 }

@@ -54,13 +54,12 @@ public class service_participant_2pc {
             // A fresh map is made on every call from state 0, so callers never share or see a
             // half-built annotation map.
             annotations = new MapValueImpl(new BMapType(BTypes.typeAny));
-            String local_annot_0_Key = "ballerina/http:ServiceConfig";
-            $value$HttpServiceConfig local_annot_0_Value = new $value$HttpServiceConfig(ballerina.http.___init.$type$HttpServiceConfig);
+            $value$HttpServiceConfig serviceConfig = new $value$HttpServiceConfig(ballerina.http.___init.$type$HttpServiceConfig);
             // The record is initialised before basePath is stored, so defaults set by init cannot
             // overwrite the explicit value.
-            $value$HttpServiceConfig.$init(__strand, (MapValue) local_annot_0_Value);
-            MapUtils.handleMapStore((MapValue) local_annot_0_Value, "basePath", "/balcoordinator/participant/2pc");
-            MapUtils.handleMapStore(annotations, local_annot_0_Key, local_annot_0_Value);
+            $value$HttpServiceConfig.$init(__strand, serviceConfig);
+            MapUtils.handleMapStore(serviceConfig, "basePath", "/balcoordinator/participant/2pc");
+            MapUtils.handleMapStore(annotations, "ballerina/http:ServiceConfig", serviceConfig);
         }
         // States 1 and 2 are empty and fall through to the return in state 3. Case 0 also falls
         // through, so a normal run ends at that return.
@@ -123,12 +122,12 @@ public class service_participant_2pc {
         MapValue savedLocal_annot_4_Value = null;
         String savedpathParamOrder = null;
         long savedPathParamIndex = 0;
-        MapValue savedresourceConfig = null;
+        MapValue annotations = null;
         int state = 0;
         // Restore locals when resuming a yielded strand.
         if (__strand.resumeIndex > 0) {
             $annot_func$21Frame frame = ($annot_func$21Frame) __strand.frames[--__strand.resumeIndex];
-            savedresourceConfig = frame._0;
+            annotations = frame._0;
             savedMapKey = frame._2;
             savedLocal_annot_0_Value = frame._3;
             savedLocal_annot_1_Field = frame._4;
@@ -155,55 +154,45 @@ public class service_participant_2pc {
         }
         switch (state) {
         case 0: {
-            savedresourceConfig = new MapValueImpl(new BMapType(BTypes.typeAny));
-            String local_annot_0_Key = "ballerina/http:ResourceConfig";
-            MapValue local_annot_0_Value = new $value$HttpResourceConfig(ballerina.http.___init.$type$HttpResourceConfig);
-            $value$HttpResourceConfig.$init(__strand, local_annot_0_Value);
-            String local_annot_1_Field = "methods";
-            ArrayValue local_annot_1_Value = new ArrayValueImpl(
+            annotations = new MapValueImpl(new BMapType(BTypes.typeAny));
+            MapValue resourceConfig = new $value$HttpResourceConfig(ballerina.http.___init.$type$HttpResourceConfig);
+            $value$HttpResourceConfig.$init(__strand, resourceConfig);
+            ArrayValue methods = new ArrayValueImpl(
                 new BArrayType(BTypes.typeString, -1), -1);
-            long i = 0;
             // Index 0 on an empty array appends, giving methods = ["POST"].
-            local_annot_1_Value.add(i, "POST");
-            MapUtils.handleMapStore(local_annot_0_Value, local_annot_1_Field, local_annot_1_Value);
-            String local_annot_str_key_0 = "path";
-            MapUtils.handleMapStore(local_annot_0_Value, local_annot_str_key_0, "{transactionBlockId}/prepare");
-            String x = "body";
-            MapUtils.handleMapStore(local_annot_0_Value, x, "prepareReq");
-            String j = "consumes";
-            ArrayValue local_annot_2_Value = new ArrayValueImpl(
+            methods.add(0L, "POST");
+            MapUtils.handleMapStore(resourceConfig, "methods", methods);
+            MapUtils.handleMapStore(resourceConfig, "path", "{transactionBlockId}/prepare");
+            MapUtils.handleMapStore(resourceConfig, "body", "prepareReq");
+            ArrayValue consumes = new ArrayValueImpl(
                 new BArrayType(BTypes.typeString, -1), -1);
-            long m = 0;
-            local_annot_2_Value.add(m, "application/json");
-            MapUtils.handleMapStore(local_annot_0_Value, j, local_annot_2_Value);
+            consumes.add(0L, "application/json");
+            MapUtils.handleMapStore(resourceConfig, "consumes", consumes);
             // ResourceConfig is stored only after all its fields are filled, so the outer map
             // never holds a partly set config.
-            MapUtils.handleMapStore(savedresourceConfig, local_annot_0_Key, local_annot_0_Value);
-            String local_annot_3_Field = "ballerina/http:ParamOrderConfig";
-            MapValue local_annot_3_Value = new $value$HttpParamOrderConfig(ballerina.http.___init.$type$HttpParamOrderConfig);
-            $value$HttpParamOrderConfig.$init(__strand, local_annot_3_Value);
-            String local_annot_str_key_1 = "pathParamOrder";
-            MapValueImpl local_annot_4_Value = new MapValueImpl(new BMapType(BTypes.typeInt));
+            MapUtils.handleMapStore(annotations, "ballerina/http:ResourceConfig", resourceConfig);
+            MapValue paramOrderConfig = new $value$HttpParamOrderConfig(ballerina.http.___init.$type$HttpParamOrderConfig);
+            $value$HttpParamOrderConfig.$init(__strand, paramOrderConfig);
+            MapValueImpl pathParamOrder = new MapValueImpl(new BMapType(BTypes.typeInt));
             // transactionBlockId is mapped to position 2 in pathParamOrder. The prepare and notify
             // builders both use 2, so a change to the resource signature must update both.
-            long y = 2;
-            MapUtils.handleMapStore(local_annot_4_Value, "transactionBlockId", y);
-            MapUtils.handleMapStore(local_annot_3_Value, local_annot_str_key_1, local_annot_4_Value);
-            MapUtils.handleMapStore(savedresourceConfig, local_annot_3_Field, local_annot_3_Value);
+            MapUtils.handleMapStore(pathParamOrder, "transactionBlockId", 2L);
+            MapUtils.handleMapStore(paramOrderConfig, "pathParamOrder", pathParamOrder);
+            MapUtils.handleMapStore(annotations, "ballerina/http:ParamOrderConfig", paramOrderConfig);
         }
         case 1: {
         }
         case 2: {
         }
         case 3: {
-            return savedresourceConfig;
+            return annotations;
         }
         // Unknown state: every local is saved into the frame so the strand can resume. Field _1 is
         // skipped, so the slot numbers must stay matched with the restore block above.
         default: {
             // Save locals so the strand can resume here.
             $annot_func$21Frame frame = new $annot_func$21Frame();
-            frame._0 = savedresourceConfig;
+            frame._0 = annotations;
             frame._2 = savedMapKey;
             frame._3 = savedLocal_annot_0_Value;
             frame._4 = savedLocal_annot_1_Field;
@@ -229,7 +218,7 @@ public class service_participant_2pc {
             frame.state = state;
             __strand.frames[__strand.resumeIndex++] = frame;
         }
-            return savedresourceConfig;
+            return annotations;
         }
     }
 
@@ -263,12 +252,12 @@ public class service_participant_2pc {
         MapValue savedLocal_annot_4_Value = null;
         String savedpathParamOrder = null;
         long savedPathParamIndex = 0;
-        MapValue savedresourceConfig = null;
+        MapValue annotations = null;
         int state = 0;
         // Restore locals when resuming a yielded strand.
         if (__strand.resumeIndex > 0) {
             $annot_func$22Frame frame = ($annot_func$22Frame) __strand.frames[--__strand.resumeIndex];
-            savedresourceConfig = frame._0;
+            annotations = frame._0;
             savedMapKey = frame._2;
             savedLocal_annot_0_Value = frame._3;
             savedLocal_annot_1_Field = frame._4;
@@ -295,52 +284,42 @@ public class service_participant_2pc {
         }
         switch (state) {
         case 0: {
-            savedresourceConfig = new MapValueImpl(new BMapType(BTypes.typeAny));
-            String local_annot_0_Key = "ballerina/http:ResourceConfig";
-            MapValue local_annot_0_Value = new $value$HttpResourceConfig(ballerina.http.___init.$type$HttpResourceConfig);
-            $value$HttpResourceConfig.$init(__strand, local_annot_0_Value);
-            String local_annot_1_Field = "methods";
-            ArrayValue local_annot_1_Value = new ArrayValueImpl(
+            annotations = new MapValueImpl(new BMapType(BTypes.typeAny));
+            MapValue resourceConfig = new $value$HttpResourceConfig(ballerina.http.___init.$type$HttpResourceConfig);
+            $value$HttpResourceConfig.$init(__strand, resourceConfig);
+            ArrayValue methods = new ArrayValueImpl(
                 new BArrayType(BTypes.typeString, -1), -1);
-            long i = 0;
-            local_annot_1_Value.add(i, "POST");
-            MapUtils.handleMapStore(local_annot_0_Value, local_annot_1_Field, local_annot_1_Value);
-            String local_annot_str_key_0 = "path";
+            methods.add(0L, "POST");
+            MapUtils.handleMapStore(resourceConfig, "methods", methods);
             // Only the path and the body name differ from the prepare builder. The rest of the two
             // builders must stay in step.
-            MapUtils.handleMapStore(local_annot_0_Value, local_annot_str_key_0, "{transactionBlockId}/notify");
-            String x = "body";
-            MapUtils.handleMapStore(local_annot_0_Value, x, "notifyReq");
-            String j = "consumes";
-            ArrayValue local_annot_2_Value = new ArrayValueImpl(
+            MapUtils.handleMapStore(resourceConfig, "path", "{transactionBlockId}/notify");
+            MapUtils.handleMapStore(resourceConfig, "body", "notifyReq");
+            ArrayValue consumes = new ArrayValueImpl(
                 new BArrayType(BTypes.typeString, -1), -1);
-            long m = 0;
-            local_annot_2_Value.add(m, "application/json");
-            MapUtils.handleMapStore(local_annot_0_Value, j, local_annot_2_Value);
-            MapUtils.handleMapStore(savedresourceConfig, local_annot_0_Key, local_annot_0_Value);
-            String local_annot_3_Field = "ballerina/http:ParamOrderConfig";
-            MapValue local_annot_3_Value = new $value$HttpParamOrderConfig(ballerina.http.___init.$type$HttpParamOrderConfig);
-            $value$HttpParamOrderConfig.$init(__strand, local_annot_3_Value);
-            String local_annot_str_key_1 = "pathParamOrder";
-            MapValueImpl local_annot_4_Value = new MapValueImpl(new BMapType(BTypes.typeInt));
+            consumes.add(0L, "application/json");
+            MapUtils.handleMapStore(resourceConfig, "consumes", consumes);
+            MapUtils.handleMapStore(annotations, "ballerina/http:ResourceConfig", resourceConfig);
+            MapValue paramOrderConfig = new $value$HttpParamOrderConfig(ballerina.http.___init.$type$HttpParamOrderConfig);
+            $value$HttpParamOrderConfig.$init(__strand, paramOrderConfig);
+            MapValueImpl pathParamOrder = new MapValueImpl(new BMapType(BTypes.typeInt));
             // Same parameter position as in the prepare resource.
-            long y = 2;
-            MapUtils.handleMapStore(local_annot_4_Value, "transactionBlockId", y);
-            MapUtils.handleMapStore(local_annot_3_Value, local_annot_str_key_1, local_annot_4_Value);
-            MapUtils.handleMapStore(savedresourceConfig, local_annot_3_Field, local_annot_3_Value);
+            MapUtils.handleMapStore(pathParamOrder, "transactionBlockId", 2L);
+            MapUtils.handleMapStore(paramOrderConfig, "pathParamOrder", pathParamOrder);
+            MapUtils.handleMapStore(annotations, "ballerina/http:ParamOrderConfig", paramOrderConfig);
         }
         case 1: {
         }
         case 2: {
         }
         case 3: {
-            return savedresourceConfig;
+            return annotations;
         }
         // Unknown state: the locals are pushed as a frame so the strand can resume here.
         default: {
             // Save locals so the strand can resume here.
             $annot_func$22Frame frame = new $annot_func$22Frame();
-            frame._0 = savedresourceConfig;
+            frame._0 = annotations;
             frame._2 = savedMapKey;
             frame._3 = savedLocal_annot_0_Value;
             frame._4 = savedLocal_annot_1_Field;
@@ -366,7 +345,7 @@ public class service_participant_2pc {
             frame.state = state;
             __strand.frames[__strand.resumeIndex++] = frame;
         }
-            return savedresourceConfig;
+            return annotations;
         }
     }
 

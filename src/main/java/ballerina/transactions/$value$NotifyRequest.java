@@ -51,8 +51,8 @@ public class $value$NotifyRequest<K, V> extends MapValueImpl<K, V> implements Ma
     	 case 0:
     		 // The stores go through handleMapStore, which reaches putValue below, so the typed
     		 // fields get their defaults.
-    		 MapUtils.handleMapStore($ballerina_self$, (String) "transactionId", (String) "");
-    		 MapUtils.handleMapStore($ballerina_self$, (String) "message", (String) "");
+    		 MapUtils.handleMapStore($ballerina_self$, "transactionId", "");
+    		 MapUtils.handleMapStore($ballerina_self$, "message", "");
     		 $result$ = null;
     	 // Case 0 falls through to case 1 on purpose; states 1 to 3 just leave the switch and
     	 // return the result.

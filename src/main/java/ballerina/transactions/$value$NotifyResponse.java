@@ -44,7 +44,7 @@ public class $value$NotifyResponse<K, V> extends MapValueImpl<K, V> implements M
     	 switch (state) {
     	 case 0:
     		 // The empty-string default is routed through putValue and lands in the message field.
-    		 MapUtils.handleMapStore($ballerina_self$, (String) "message", (String) "");
+    		 MapUtils.handleMapStore($ballerina_self$, "message", "");
     		 $result$ = null;
     	 // Case 0 falls into case 1; states 1 to 3 return straight away.
     	 case 1:

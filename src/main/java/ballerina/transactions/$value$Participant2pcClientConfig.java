@@ -54,14 +54,14 @@ public class $value$Participant2pcClientConfig<K, V> extends MapValueImpl<K, V> 
 
     	 switch (state) {
     	 case 0:
-    		 MapUtils.handleMapStore($ballerina_self$, (String) "participantURL", (String) "");
+    		 MapUtils.handleMapStore($ballerina_self$, "participantURL", "");
     		 // The default timeout is 0, stored through putValue, which converts it with anyToInt.
-    		 MapUtils.handleMapStore($ballerina_self$, (String) "timeoutInMillis", (long) 0);
+    		 MapUtils.handleMapStore($ballerina_self$, "timeoutInMillis", 0L);
     		 // A fresh nested record is built and initialised on the same strand before it is
     		 // stored, so each config gets its own retryConfig.
-    		 $value$_anonType_1 type1 = new $value$_anonType_1(___init.$type$$anonType$1);
-    		 $value$_anonType_1.$init($ballerina_strand$, type1);
-    		 MapUtils.handleMapStore($ballerina_self$, (String) "retryConfig", (Object) type1);
+    		 $value$_anonType_1 retryConfig = new $value$_anonType_1(___init.$type$$anonType$1);
+    		 $value$_anonType_1.$init($ballerina_strand$, retryConfig);
+    		 MapUtils.handleMapStore($ballerina_self$, "retryConfig", retryConfig);
     		 $result$ = null;
     	 // Case 0 falls through; states 1 to 3 return the null result.
     	 case 1:

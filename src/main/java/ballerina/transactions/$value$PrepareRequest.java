@@ -44,7 +44,7 @@ public class $value$PrepareRequest<K, V> extends MapValueImpl<K, V> implements M
     	 switch (state) {
     	 case 0:
     		 // The empty-string default goes through putValue into the transactionId field.
-    		 MapUtils.handleMapStore($ballerina_self$, (String) "transactionId", (String) "");
+    		 MapUtils.handleMapStore($ballerina_self$, "transactionId", "");
     		 $result$ = null;
     	 // Case 0 falls through; states 1 to 3 return.
     	 case 1:

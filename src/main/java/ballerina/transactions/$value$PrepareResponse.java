@@ -43,7 +43,7 @@ public class $value$PrepareResponse<K, V> extends MapValueImpl<K, V> implements 
     	 switch (state) {
     	 case 0:
     		 // The empty-string default reaches the message field through putValue.
-    		 MapUtils.handleMapStore($ballerina_self$, (String) "message", (String) "");
+    		 MapUtils.handleMapStore($ballerina_self$, "message", "");
     		 $result$ = null;
     	 // Case 0 falls into case 1; states 1 to 3 return.
     	 case 1:

@@ -65,7 +65,7 @@ public class $value$RegistrationRequest<K,V> extends MapValueImpl<K,V> implement
                 MapUtils.handleMapStore(__recordValue, "transactionId", "");
                 MapUtils.handleMapStore(__recordValue, "participantId", "");
                 // The array starts with no elements and holds RemoteProtocol values.
-                MapUtils.handleMapStore(__recordValue, "participantProtocols", ((ArrayValue) (new ArrayValueImpl(new BArrayType(___init.$type$RemoteProtocol, -1), -1L))));
+                MapUtils.handleMapStore(__recordValue, "participantProtocols", new ArrayValueImpl(new BArrayType(___init.$type$RemoteProtocol, -1), -1L));
                 result = null;
             }
             case 1: {
@@ -116,13 +116,13 @@ public class $value$RegistrationRequest<K,V> extends MapValueImpl<K,V> implement
      * throws NullPointerException from the switch.
      */
     public Object get(Object key0) {
-        switch (((String) key0)) {
+        switch ((String) key0) {
             case "transactionId":
-                return ((transactionId));
+                return transactionId;
             case "participantId":
-                return ((participantId));
+                return participantId;
             case "participantProtocols":
-                return ((participantProtocols));
+                return participantProtocols;
         }
         return super.get(key0);
     }
@@ -135,16 +135,16 @@ public class $value$RegistrationRequest<K,V> extends MapValueImpl<K,V> implement
     protected Object putValue(Object key0, Object value) {
         switch ((String) key0) {
             case "transactionId":
-                String oldtransactionId = ((transactionId));
-                this.transactionId = ((String) value);
+                String oldtransactionId = transactionId;
+                this.transactionId = (String) value;
                 return oldtransactionId;
             case "participantId":
-                String oldparticipantId = ((participantId));
-                this.participantId = ((String) value);
+                String oldparticipantId = participantId;
+                this.participantId = (String) value;
                 return oldparticipantId;
             case "participantProtocols":
-                ArrayValue oldparticipantProtocols = ((participantProtocols));
-                this.participantProtocols = ((ArrayValue) value);
+                ArrayValue oldparticipantProtocols = participantProtocols;
+                this.participantProtocols = (ArrayValue) value;
                 return oldparticipantProtocols;
         }
         return super.putValue((K) key0, (V) value);

@@ -56,7 +56,7 @@ public class $value$RegistrationResponse<K,V> extends MapValueImpl<K,V> implemen
             case 0: {
                 MapUtils.handleMapStore(__recordValue, "transactionId", "");
                 // The list starts empty.
-                MapUtils.handleMapStore(__recordValue, "coordinatorProtocols", ((ArrayValue) (new ArrayValueImpl(new BArrayType(___init.$type$RemoteProtocol, -1), -1L))));
+                MapUtils.handleMapStore(__recordValue, "coordinatorProtocols", new ArrayValueImpl(new BArrayType(___init.$type$RemoteProtocol, -1), -1L));
                 result = null;
             }
             case 1: {
@@ -101,11 +101,11 @@ public class $value$RegistrationResponse<K,V> extends MapValueImpl<K,V> implemen
      * Non-String keys fail the cast and null keys fail the switch.
      */
     public Object get(Object key0) {
-        switch (((String) key0)) {
+        switch ((String) key0) {
             case "transactionId":
-                return ((transactionId));
+                return transactionId;
             case "coordinatorProtocols":
-                return ((coordinatorProtocols));
+                return coordinatorProtocols;
         }
         return super.get(key0);
     }
@@ -117,12 +117,12 @@ public class $value$RegistrationResponse<K,V> extends MapValueImpl<K,V> implemen
     protected Object putValue(Object key0, Object value) {
         switch ((String) key0) {
             case "transactionId":
-                String oldtransactionId = ((transactionId));
-                this.transactionId = ((String) value);
+                String oldtransactionId = transactionId;
+                this.transactionId = (String) value;
                 return oldtransactionId;
             case "coordinatorProtocols":
-                ArrayValue oldcoordinatorProtocols = ((coordinatorProtocols));
-                this.coordinatorProtocols = ((ArrayValue) value);
+                ArrayValue oldcoordinatorProtocols = coordinatorProtocols;
+                this.coordinatorProtocols = (ArrayValue) value;
                 return oldcoordinatorProtocols;
         }
         return super.putValue((K) key0, (V) value);

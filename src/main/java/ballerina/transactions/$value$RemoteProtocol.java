@@ -93,11 +93,11 @@ public class $value$RemoteProtocol<K,V> extends MapValueImpl<K,V> implements Map
      * A non-String key fails the cast; a null key fails the switch.
      */
     public Object get(Object key0) {
-        switch (((String) key0)) {
+        switch ((String) key0) {
             case "name":
-                return ((name));
+                return name;
             case "url":
-                return ((url));
+                return url;
         }
         return super.get(key0);
     }
@@ -109,12 +109,12 @@ public class $value$RemoteProtocol<K,V> extends MapValueImpl<K,V> implements Map
     protected Object putValue(Object key0, Object value) {
         switch ((String) key0) {
             case "name":
-                String oldname = ((name));
-                this.name = ((String) value);
+                String oldname = name;
+                this.name = (String) value;
                 return oldname;
             case "url":
-                String oldurl = ((url));
-                this.url = ((String) value);
+                String oldurl = url;
+                this.url = (String) value;
                 return oldurl;
         }
         return super.putValue((K) key0, (V) value);

@@ -85,9 +85,9 @@ public class $value$RequestError<K,V> extends MapValueImpl<K,V> implements MapVa
      * A non-String key fails the cast; a null key fails the switch.
      */
     public Object get(Object key0) {
-        switch (((String) key0)) {
+        switch ((String) key0) {
             case "errorMessage":
-                return ((errorMessage));
+                return errorMessage;
         }
         return super.get(key0);
     }
@@ -99,8 +99,8 @@ public class $value$RequestError<K,V> extends MapValueImpl<K,V> implements MapVa
     protected Object putValue(Object key0, Object value) {
         switch ((String) key0) {
             case "errorMessage":
-                String olderrorMessage = ((errorMessage));
-                this.errorMessage = ((String) value);
+                String olderrorMessage = errorMessage;
+                this.errorMessage = (String) value;
                 return olderrorMessage;
         }
         return super.putValue((K) key0, (V) value);

@@ -121,17 +121,17 @@ public class $value$TransactionContext<K,V> extends MapValueImpl<K,V> implements
      * A non-String key throws ClassCastException; a null key throws NullPointerException.
      */
     public Object get(Object key0) {
-        switch (((String) key0)) {
+        switch ((String) key0) {
             case "contextVersion":
-                return ((contextVersion));
+                return contextVersion;
             case "transactionId":
-                return ((transactionId));
+                return transactionId;
             case "transactionBlockId":
-                return ((transactionBlockId));
+                return transactionBlockId;
             case "coordinationType":
-                return ((coordinationType));
+                return coordinationType;
             case "registerAtURL":
-                return ((registerAtURL));
+                return registerAtURL;
         }
         return super.get(key0);
     }
@@ -144,24 +144,24 @@ public class $value$TransactionContext<K,V> extends MapValueImpl<K,V> implements
     protected Object putValue(Object key0, Object value) {
         switch ((String) key0) {
             case "contextVersion":
-                String oldcontextVersion = ((contextVersion));
-                this.contextVersion = ((String) value);
+                String oldcontextVersion = contextVersion;
+                this.contextVersion = (String) value;
                 return oldcontextVersion;
             case "transactionId":
-                String oldtransactionId = ((transactionId));
-                this.transactionId = ((String) value);
+                String oldtransactionId = transactionId;
+                this.transactionId = (String) value;
                 return oldtransactionId;
             case "transactionBlockId":
-                String oldtransactionBlockId = ((transactionBlockId));
-                this.transactionBlockId = ((String) value);
+                String oldtransactionBlockId = transactionBlockId;
+                this.transactionBlockId = (String) value;
                 return oldtransactionBlockId;
             case "coordinationType":
-                String oldcoordinationType = ((coordinationType));
-                this.coordinationType = ((String) value);
+                String oldcoordinationType = coordinationType;
+                this.coordinationType = (String) value;
                 return oldcoordinationType;
             case "registerAtURL":
-                String oldregisterAtURL = ((registerAtURL));
-                this.registerAtURL = ((String) value);
+                String oldregisterAtURL = registerAtURL;
+                this.registerAtURL = (String) value;
                 return oldregisterAtURL;
         }
         return super.putValue((K) key0, (V) value);

@@ -32,20 +32,20 @@ public class $value$TransactionParticipantConfig<K, V> extends MapValueImpl<K, V
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object $taskId$ = null;
+        Object result = null;
         int $state$ = 0;
         // Restore locals when resuming a suspended strand
         if (__strand.resumeIndex > 0) {
             // Frames form a stack on the strand. This pre-decrement pops the frame that the
             // post-increment in the default branch pushed.
             TransactionParticipantConfig__init_Frame frame = (TransactionParticipantConfig__init_Frame) __strand.frames[--__strand.resumeIndex];
-            $taskId$ = frame._1;
+            result = frame._1;
             $value$ = frame.$_self;
             $state$ = frame.state;
         }
         switch ($state$) {
         case 0:
-            $taskId$ = null;
+            result = null;
             break;
         case 1:
             break;
@@ -55,13 +55,13 @@ public class $value$TransactionParticipantConfig<K, V> extends MapValueImpl<K, V
             break;
         default:
             TransactionParticipantConfig__init_Frame frame = new TransactionParticipantConfig__init_Frame();
-            frame._1 = $taskId$;
+            frame._1 = result;
             frame.$_self = $value$;
             frame.state = $state$;
             __strand.frames[__strand.resumeIndex++] = frame;
-            return $taskId$;
+            return result;
         }
-        return $taskId$;
+        return result;
     }
     
     @Override

@@ -35,12 +35,12 @@ public class $value$_anonType_0<K, V> extends MapValueImpl<K, V> implements MapV
         String saved4 = null;
         long saved5 = 0L;
         String saved7 = null;
-        Object $taskId$ = null;
+        Object result = null;
         int $state$ = 0;
         // Restore locals when resuming a suspended strand
         if (__strand.resumeIndex > 0) {
             $anonType$0__init_Frame frame = ($anonType$0__init_Frame) __strand.frames[--__strand.resumeIndex];
-            $taskId$ = frame._1;
+            result = frame._1;
             $value$ = frame.$_self;
             saved2 = frame._2;
             saved4 = frame._4;
@@ -53,7 +53,7 @@ public class $value$_anonType_0<K, V> extends MapValueImpl<K, V> implements MapV
             // Both fields start at 0 before any caller value is applied.
             MapUtils.handleMapStore($value$, "count", 0L);
             MapUtils.handleMapStore($value$, "intervalInMillis", 0L);
-            $taskId$ = null;
+            result = null;
             break;
         case 1:
             break;
@@ -63,7 +63,7 @@ public class $value$_anonType_0<K, V> extends MapValueImpl<K, V> implements MapV
             break;
         default:
             $anonType$0__init_Frame frame = new $anonType$0__init_Frame();
-            frame._1 = $taskId$;
+            frame._1 = result;
             frame.$_self = $value$;
             frame._2 = saved2;
             frame._4 = saved4;
@@ -71,9 +71,9 @@ public class $value$_anonType_0<K, V> extends MapValueImpl<K, V> implements MapV
             frame._7 = saved7;
             frame.state = $state$;
             __strand.frames[__strand.resumeIndex++] = frame;
-            return $taskId$;
+            return result;
         }
-        return $taskId$;
+        return result;
     }
     
     @Override

@@ -30,12 +30,12 @@ public class $value$scheduleTimer__service_0 extends AbstractObjectValue impleme
                 Object saved8 = null;
                 int isError = 0;
                 ErrorValue error = null;
-                Object $taskId$ = null;
+                Object result = null;
                 int $state$ = 0;
                 // Restore locals when resuming a suspended strand
                 if (__strand.resumeIndex > 0) {
                     scheduleTimer__service_0_onTriggerFrame frame = (scheduleTimer__service_0_onTriggerFrame) __strand.frames[--__strand.resumeIndex];
-                    $taskId$ = frame._1;
+                    result = frame._1;
                     saved2 = frame._2;
                     cleanupRes = frame._3;
                     saved6 = frame._6;
@@ -66,9 +66,9 @@ public class $value$scheduleTimer__service_0 extends AbstractObjectValue impleme
                     isNil = TypeChecker.isEqual(cleanupRes, null) ? 1 : 0;
                 case 2:
                     if (isNil > 0) {
-                        $taskId$ = null;
+                        result = null;
                         ObserveUtils.stopObservation(__strand);
-                        return $taskId$;
+                        return result;
                     }
                     isError = TypeChecker.checkIsType(cleanupRes, BTypes.typeError) ? 1 : 0;
                 case 4:
@@ -78,38 +78,38 @@ public class $value$scheduleTimer__service_0 extends AbstractObjectValue impleme
                         error = (ErrorValue) cleanupRes;
                         throw error;
                     }
-                    $taskId$ = null;
+                    result = null;
                     ObserveUtils.stopObservation(__strand);
-                    return $taskId$;
+                    return result;
                 case 3:
-                    $taskId$ = null;
+                    result = null;
                     ObserveUtils.stopObservation(__strand);
-                    return $taskId$;
+                    return result;
                 case 5:
                     throw error;
                 case 6:
-                    $taskId$ = null;
+                    result = null;
                     ObserveUtils.stopObservation(__strand);
-                    return $taskId$;
+                    return result;
                 case 7:
-                    $taskId$ = null;
+                    result = null;
                     ObserveUtils.stopObservation(__strand);
-                    return $taskId$;
+                    return result;
                 case 8:
                     ObserveUtils.stopObservation(__strand);
-                    return $taskId$;
+                    return result;
                 case 9:
                     ObserveUtils.stopObservation(__strand);
-                    return $taskId$;
+                    return result;
                 case 10:
                     ObserveUtils.stopObservation(__strand);
-                    return $taskId$;
+                    return result;
                 default:
                     break;
                 }
                 // The strand yielded: save state so execution can resume later
                 scheduleTimer__service_0_onTriggerFrame frame = new scheduleTimer__service_0_onTriggerFrame();
-                frame._1 = $taskId$;
+                frame._1 = result;
                 frame._2 = saved2;
                 frame._3 = cleanupRes;
                 frame._6 = saved6;
@@ -121,7 +121,7 @@ public class $value$scheduleTimer__service_0 extends AbstractObjectValue impleme
                 frame._13 = error;
                 frame.state = $state$;
                 __strand.frames[__strand.resumeIndex++] = frame;
-                return $taskId$;
+                return result;
             } catch (ErrorValue e) {
                 caughtError = e;
                 ObserveUtils.reportError(__strand, e);
@@ -142,16 +142,16 @@ public class $value$scheduleTimer__service_0 extends AbstractObjectValue impleme
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object $taskId$ = null;
+        Object result = null;
         int $state$ = 0;
         if (__strand.resumeIndex > 0) {
             scheduleTimer__service_0_$__init$Frame frame = (scheduleTimer__service_0_$__init$Frame) __strand.frames[--__strand.resumeIndex];
-            $taskId$ = frame._1;
+            result = frame._1;
             $state$ = frame.state;
         }
         switch ($state$) {
         case 0:
-            $taskId$ = null;
+            result = null;
             break;
         case 1:
             break;
@@ -161,12 +161,12 @@ public class $value$scheduleTimer__service_0 extends AbstractObjectValue impleme
             break;
         default:
             scheduleTimer__service_0_$__init$Frame frame = new scheduleTimer__service_0_$__init$Frame();
-            frame._1 = $taskId$;
+            frame._1 = result;
             frame.state = $state$;
             __strand.frames[__strand.resumeIndex++] = frame;
-            return $taskId$;
+            return result;
         }
-        return $taskId$;
+        return result;
     }
     
     public $value$scheduleTimer__service_0(BObjectType type) {

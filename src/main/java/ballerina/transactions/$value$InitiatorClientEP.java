@@ -398,7 +398,6 @@ public class $value$InitiatorClientEP extends AbstractObjectValue implements Obj
                                                                                                 path = "";
                                                                                             }
                                                                                             state = 11;
-                                                                                            ObjectValue httpClientObject = client;
                                                                                             Object[] args = new Object[4];
                                                                                             args[0] = path;
                                                                                             args[1] = true;
@@ -408,7 +407,7 @@ public class $value$InitiatorClientEP extends AbstractObjectValue implements Obj
                                                                                             // flight. Resuming in state 11 issues this call
                                                                                             // again, so the client can pick up its own saved
                                                                                             // frame.
-                                                                                            postResult = httpClientObject.call(strand, "post", args);
+                                                                                            postResult = client.call(strand, "post", args);
                                                                                             if (strand.isYielded()) {
                                                                                                 break suspend;
                                                                                             }
@@ -533,8 +532,8 @@ public class $value$InitiatorClientEP extends AbstractObjectValue implements Obj
                                 // The error detail is an empty record of the built-in detail type.
                                 // Its fields are set by its own $init.
                                 $value$_anonType_builtin_0 detailValue = new $value$_anonType_builtin_0(ballerina.lang_annotations.___init.$type$$anonType$builtin$0);
-                                $value$_anonType_builtin_0.$init(strand, (MapValue) detailValue);
-                                errorDetail = (MapValue) detailValue;
+                                $value$_anonType_builtin_0.$init(strand, detailValue);
+                                errorDetail = detailValue;
                             }
                             state = 20;
                             // The detail is cloned read-only before it is attached to the error,
@@ -760,8 +759,8 @@ public class $value$InitiatorClientEP extends AbstractObjectValue implements Obj
                     registerAtUrlField = "registerAtURL";
                     registerAtUrl = (String) conf.get(registerAtUrlField);
                     $value$ClientConfiguration configuration = new $value$ClientConfiguration(ballerina.http.___init.$type$ClientConfiguration);
-                    $value$ClientConfiguration.$init(strand, (MapValue) configuration);
-                    clientConfig = (MapValue) configuration;
+                    $value$ClientConfiguration.$init(strand, configuration);
+                    clientConfig = configuration;
                     timeoutKey = "timeoutInMillis";
                     timeoutField = "timeoutInMillis";
                     // timeoutInMillis is copied into a fresh ClientConfiguration, which keeps the
@@ -773,8 +772,8 @@ public class $value$InitiatorClientEP extends AbstractObjectValue implements Obj
                     // map. It is stored into the client configuration only once count and
                     // intervalInMillis are both set.
                     $value$RetryConfig config = new $value$RetryConfig(ballerina.http.___init.$type$RetryConfig);
-                    $value$RetryConfig.$init(strand, (MapValue) config);
-                    retryConfig = (MapValue) config;
+                    $value$RetryConfig.$init(strand, config);
+                    retryConfig = config;
                     countKey = "count";
                     countRetryField = "retryConfig";
                     countRetryConfig = (MapValue) conf.get(countRetryField);
@@ -881,7 +880,7 @@ public class $value$InitiatorClientEP extends AbstractObjectValue implements Obj
             default:
                 break;
         }
-        throw new BLangRuntimeException(new StringBuilder("No such field or method: ").append(name).toString());
+        throw new BLangRuntimeException("No such field or method: " + name);
     }
 
     @Override
@@ -892,7 +891,7 @@ public class $value$InitiatorClientEP extends AbstractObjectValue implements Obj
             default:
                 break;
         }
-        throw new BLangRuntimeException(new StringBuilder("No such field or method: ").append(fieldName).toString());
+        throw new BLangRuntimeException("No such field or method: " + fieldName);
     }
 
     @Override
@@ -909,6 +908,6 @@ public class $value$InitiatorClientEP extends AbstractObjectValue implements Obj
             default:
                 break;
         }
-        throw new BLangRuntimeException(new StringBuilder("No such field or method: ").append(fieldName).toString());
+        throw new BLangRuntimeException("No such field or method: " + fieldName);
     }
 }

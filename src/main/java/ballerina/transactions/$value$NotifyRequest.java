@@ -23,7 +23,7 @@ public class $value$NotifyRequest<K, V> extends MapValueImpl<K, V> implements Ma
      String message;
 
      public static Object NotifyRequest__init_(Strand $ballerina_strand$, MapValue $ballerina_self$) {
-    	 // Initialze the default state of the record (with default values).
+    	 // Initialise the record with its default values.
     	 if ($ballerina_strand$.cancel) {
     		 throw BallerinaErrors.createCancelledFutureError();
     	 }

@@ -24,7 +24,7 @@ public class $value$Participant2pcClientConfig<K, V> extends MapValueImpl<K, V> 
      MapValue<String, Object> retryConfig;
 
      public static Object Participant2pcClientConfig__init_(Strand $ballerina_strand$, MapValue $ballerina_self$) {
-    	 // Initialze the default state of the record (with default values).
+    	 // Initialise the record with its default values.
     	 if ($ballerina_strand$.cancel) {
     		 throw BallerinaErrors.createCancelledFutureError();
     	 }

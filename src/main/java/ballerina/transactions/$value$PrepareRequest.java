@@ -22,7 +22,7 @@ public class $value$PrepareRequest<K, V> extends MapValueImpl<K, V> implements M
      String transactionId;
 
      public static Object PrepareRequest__init_(Strand $ballerina_strand$, MapValue $ballerina_self$) {
-    	 // Initialze the default state of the record (with default values).
+    	 // Initialise the record with its default values.
     	 if ($ballerina_strand$.cancel) {
     		 throw BallerinaErrors.createCancelledFutureError();
     	 }

@@ -21,7 +21,7 @@ public class $value$PrepareResponse<K, V> extends MapValueImpl<K, V> implements 
      String message;
 
      public static Object PrepareResponse__init_(Strand $ballerina_strand$, MapValue $ballerina_self$) {
-    	 // Initialze the default state of the record (with default values).
+    	 // Initialise the record with its default values.
     	 if ($ballerina_strand$.cancel) {
     		 throw BallerinaErrors.createCancelledFutureError();
     	 }

@@ -22,15 +22,15 @@ public class InitiatorClientConfig extends MapValueImpl implements MapValue {
         super(type);
         // The constructor builds its own strand and scheduler just to run the field initializer,
         // so the caller does not have to supply a strand.
-        Strand _frame = new Strand(new Scheduler(4, false));
-        $init(_frame, this);
+        Strand strand = new Strand(new Scheduler(4, false));
+        $init(strand, this);
     }
 
     /**
      * Initialize the given `values.MapValue` of type `InitiatorClientConfig`.
      */
-    public static void $init(Strand _frame, MapValue self) {
-        InitiatorClientConfig__init_(_frame, self);
+    public static void $init(Strand strand, MapValue self) {
+        InitiatorClientConfig__init_(strand, self);
     }
 
     public static void InitiatorClientConfig__init_(Strand strand, MapValue self) {

@@ -21,15 +21,15 @@ public class LocalProtocol extends MapValueImpl implements MapValue {
         super(type);
         // A private strand on a new scheduler runs the initializer synchronously inside the
         // constructor.
-        Strand _frame = new Strand(new Scheduler(4, false));
-        $init(_frame, this);
+        Strand strand = new Strand(new Scheduler(4, false));
+        $init(strand, this);
     }
 
     /**
      * Initialize the given `values.MapValue` of type `LocalProtocol`.
      */
-    public static void $init(Strand _frame, MapValue self) {
-        LocalProtocol__init_(_frame, self);
+    public static void $init(Strand strand, MapValue self) {
+        LocalProtocol__init_(strand, self);
     }
 
     public static void LocalProtocol__init_(Strand strand, MapValue self) {

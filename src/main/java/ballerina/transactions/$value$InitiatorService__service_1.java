@@ -51,8 +51,7 @@ public class $value$InitiatorService__service_1 extends AbstractObjectValue impl
         participant.call(strand, "$__init$", participantId, true, transactionId, true, participantProtocols, true);
         MapUtils.handleMapStore(participants, participantId, participant);
 
-        ArrayValue coordinatorProtocols = new ArrayValueImpl(new BArrayType(___init.$type$RemoteProtocol,
-                -1), -1L);
+        ArrayValue coordinatorProtocols = new ArrayValueImpl(new BArrayType(___init.$type$RemoteProtocol, -1), -1L);
         for (int i = 0; i < participantProtocols.size(); i++) {
             MapValue coordinatorProtocol = new $value$RemoteProtocol<>(___init.$type$RemoteProtocol);
             $value$RemoteProtocol.$init(strand, coordinatorProtocol);

@@ -85,7 +85,7 @@ public class $value$NotifyRequest<K, V> extends MapValueImpl<K, V> implements Ma
      
      @SuppressWarnings("unchecked")
 	public Object get(Object key) {
-        String $_field_$ = ((String) key);
+        String $_field_$ = (String) key;
         switch($_field_$) {
         case "transactionId" : 
             return transactionId;
@@ -102,7 +102,7 @@ public class $value$NotifyRequest<K, V> extends MapValueImpl<K, V> implements Ma
 	protected Object putValue(Object key, Object value) {
         // A value that is not a String makes the cast throw ClassCastException before the field
         // changes.
-        String $_field_$ = ((String) key);
+        String $_field_$ = (String) key;
         switch($_field_$) {
         case "transactionId" : 
             String $_old_val_$1 = transactionId;
@@ -128,7 +128,7 @@ public class $value$NotifyRequest<K, V> extends MapValueImpl<K, V> implements Ma
     }
 
      public boolean containsKey(Object key) {
-        String $_field_$ = ((String) key);
+        String $_field_$ = (String) key;
         switch($_field_$) {
         case "transactionId" : 
             return true;

@@ -94,7 +94,7 @@ public class $value$Participant2pcClientConfig<K, V> extends MapValueImpl<K, V> 
      
      @SuppressWarnings("unchecked")
 	public Object get(Object key) {
-        String $_field_$ = ((String) key);
+        String $_field_$ = (String) key;
         switch($_field_$) {
         case "participantURL" : 
             return participantURL;
@@ -111,7 +111,7 @@ public class $value$Participant2pcClientConfig<K, V> extends MapValueImpl<K, V> 
 
      @SuppressWarnings("unchecked")
 	protected Object putValue(Object key, Object value) {
-        String $_field_$ = ((String) key);
+        String $_field_$ = (String) key;
         switch($_field_$) {
         case "participantURL" : 
             String $_old_val_$2 = participantURL;
@@ -144,7 +144,7 @@ public class $value$Participant2pcClientConfig<K, V> extends MapValueImpl<K, V> 
     }
 
      public boolean containsKey(Object key) {
-        String $_field_$ = ((String) key);
+        String $_field_$ = (String) key;
         switch($_field_$) {
         case "participantURL" : 
             return true;

@@ -64,7 +64,7 @@ public class $value$ParticipantFunctionResult<K, V> extends MapValueImpl<K, V> i
      
      @SuppressWarnings("unchecked")
 	public Object get(Object key) {
-        String $_field_$ = ((String) key);
+        String $_field_$ = (String) key;
         switch($_field_$) {
         case "data" : 
             return data;
@@ -76,7 +76,7 @@ public class $value$ParticipantFunctionResult<K, V> extends MapValueImpl<K, V> i
 
      @SuppressWarnings("unchecked")
 	protected Object putValue(Object key, Object data) {
-        String $_field_$ = ((String) key);
+        String $_field_$ = (String) key;
         switch($_field_$) {
         case "data" : 
             Object $_old_val_$1 = this.data;
@@ -98,7 +98,7 @@ public class $value$ParticipantFunctionResult<K, V> extends MapValueImpl<K, V> i
     }
 
      public boolean containsKey(Object key) {
-        String $_field_$ = ((String) key);
+        String $_field_$ = (String) key;
         switch($_field_$) {
         case "data" : 
             return true;

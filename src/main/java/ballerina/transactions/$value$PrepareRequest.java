@@ -73,7 +73,7 @@ public class $value$PrepareRequest<K, V> extends MapValueImpl<K, V> implements M
      
      @SuppressWarnings("unchecked")
 	public Object get(Object key) {
-        String $_field_$ = ((String) key);
+        String $_field_$ = (String) key;
         switch($_field_$) {
         case "transactionId" : 
             return transactionId;
@@ -85,7 +85,7 @@ public class $value$PrepareRequest<K, V> extends MapValueImpl<K, V> implements M
 
      @SuppressWarnings("unchecked")
 	protected Object putValue(Object key, Object value) {
-        String $_field_$ = ((String) key);
+        String $_field_$ = (String) key;
         switch($_field_$) {
         case "transactionId" : 
             String $_old_val_$1 = transactionId;
@@ -107,7 +107,7 @@ public class $value$PrepareRequest<K, V> extends MapValueImpl<K, V> implements M
     }
 
      public boolean containsKey(Object key) {
-        String $_field_$ = ((String) key);
+        String $_field_$ = (String) key;
         switch($_field_$) {
         case "transactionId" : 
             return true;

@@ -72,7 +72,7 @@ public class $value$PrepareResponse<K, V> extends MapValueImpl<K, V> implements 
      
      @SuppressWarnings("unchecked")
 	public Object get(Object key) {
-        String $_field_$ = ((String) key);
+        String $_field_$ = (String) key;
         switch($_field_$) {
         case "message" : 
             return message;
@@ -84,7 +84,7 @@ public class $value$PrepareResponse<K, V> extends MapValueImpl<K, V> implements 
 
      @SuppressWarnings("unchecked")
 	protected Object putValue(Object key, Object value) {
-        String $_field_$ = ((String) key);
+        String $_field_$ = (String) key;
         switch($_field_$) {
         case "message" : 
             String $_old_val_$1 = message;
@@ -106,7 +106,7 @@ public class $value$PrepareResponse<K, V> extends MapValueImpl<K, V> implements 
     }
 
      public boolean containsKey(Object key) {
-        String $_field_$ = ((String) key);
+        String $_field_$ = (String) key;
         switch($_field_$) {
         case "message" : 
             return true;

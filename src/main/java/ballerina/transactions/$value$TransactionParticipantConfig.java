@@ -28,7 +28,7 @@ public class $value$TransactionParticipantConfig<K, V> extends MapValueImpl<K, V
      * Init routine for the record. There are no field defaults, so state 0 only sets the result to
      * null and returns it.
      */
-    public static Object TransactionParticipantConfig__init_(Strand __strand, MapValue $value$) {
+    public static Object TransactionParticipantConfig__init_(Strand __strand, MapValue self) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -40,7 +40,7 @@ public class $value$TransactionParticipantConfig<K, V> extends MapValueImpl<K, V
             // post-increment in the default branch pushed.
             TransactionParticipantConfig__init_Frame frame = (TransactionParticipantConfig__init_Frame) __strand.frames[--__strand.resumeIndex];
             result = frame._1;
-            $value$ = frame.$_self;
+            self = frame.$_self;
             $state$ = frame.state;
         }
         switch ($state$) {
@@ -56,7 +56,7 @@ public class $value$TransactionParticipantConfig<K, V> extends MapValueImpl<K, V
         default:
             TransactionParticipantConfig__init_Frame frame = new TransactionParticipantConfig__init_Frame();
             frame._1 = result;
-            frame.$_self = $value$;
+            frame.$_self = self;
             frame.state = $state$;
             __strand.frames[__strand.resumeIndex++] = frame;
             return result;
@@ -173,7 +173,7 @@ public class $value$TransactionParticipantConfig<K, V> extends MapValueImpl<K, V
         super(type);
     }
 
-    public static void $init(Strand strand, MapValue $value$) {
-        TransactionParticipantConfig__init_(strand, $value$);
+    public static void $init(Strand strand, MapValue self) {
+        TransactionParticipantConfig__init_(strand, self);
     }
 }

@@ -27,7 +27,7 @@ public class $value$_anonType_0<K, V> extends MapValueImpl<K, V> implements MapV
      * Init routine for the record. The saved locals are carried through suspension, but state 0
      * does not read them.
      */
-    public static Object $anonType$0__init_(Strand __strand, MapValue $value$) {
+    public static Object $anonType$0__init_(Strand __strand, MapValue self) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -41,7 +41,7 @@ public class $value$_anonType_0<K, V> extends MapValueImpl<K, V> implements MapV
         if (__strand.resumeIndex > 0) {
             $anonType$0__init_Frame frame = ($anonType$0__init_Frame) __strand.frames[--__strand.resumeIndex];
             result = frame._1;
-            $value$ = frame.$_self;
+            self = frame.$_self;
             saved2 = frame._2;
             saved4 = frame._4;
             saved5 = frame._5;
@@ -51,8 +51,8 @@ public class $value$_anonType_0<K, V> extends MapValueImpl<K, V> implements MapV
         switch ($state$) {
         case 0:
             // Both fields start at 0 before any caller value is applied.
-            MapUtils.handleMapStore($value$, "count", 0L);
-            MapUtils.handleMapStore($value$, "intervalInMillis", 0L);
+            MapUtils.handleMapStore(self, "count", 0L);
+            MapUtils.handleMapStore(self, "intervalInMillis", 0L);
             result = null;
             break;
         case 1:
@@ -64,7 +64,7 @@ public class $value$_anonType_0<K, V> extends MapValueImpl<K, V> implements MapV
         default:
             $anonType$0__init_Frame frame = new $anonType$0__init_Frame();
             frame._1 = result;
-            frame.$_self = $value$;
+            frame.$_self = self;
             frame._2 = saved2;
             frame._4 = saved4;
             frame._5 = saved5;
@@ -170,7 +170,7 @@ public class $value$_anonType_0<K, V> extends MapValueImpl<K, V> implements MapV
         super(type);
     }
 
-    public static void $init(Strand strand, MapValue $value$) {
-        $anonType$0__init_(strand, $value$);
+    public static void $init(Strand strand, MapValue self) {
+        $anonType$0__init_(strand, self);
     }
 }

@@ -2030,7 +2030,7 @@ public class ___init extends ValueCreator {
                     state = 4;
                     // The config read needs LaunchUtils.initConfigurations in main to have run,
                     // which it does before any module code.
-                    ballerina.transactions.___init.coordinatorHost = config.getAsString($strand, hostConfigKey, true, hostAddress, true);
+                    coordinatorHost = config.getAsString($strand, hostConfigKey, true, hostAddress, true);
                     if ($strand.isYielded()) {
                         break suspend;
                     }
@@ -2038,7 +2038,7 @@ public class ___init extends ValueCreator {
                     state = 5;
                     // Each time this init runs, a new id is drawn from system.uuid, so the local
                     // participant id differs from one process run to the next.
-                    ballerina.transactions.___init.localParticipantId = system.uuid($strand);
+                    localParticipantId = system.uuid($strand);
                     if ($strand.isYielded()) {
                         break suspend;
                     }

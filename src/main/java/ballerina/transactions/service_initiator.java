@@ -67,8 +67,7 @@ public class service_initiator {
             case 0:
                 {   
                     // Maps the "2pc" coordination type to its protocols
-                    ArrayValue twoPhaseCommitProtocols = new ArrayValueImpl(new BArrayType(BTypes.typeString,
-                            -1), -1L);
+                    ArrayValue twoPhaseCommitProtocols = new ArrayValueImpl(new BArrayType(BTypes.typeString, -1), -1L);
                     // Indexes 0, 1 and 2 fix the list order as completion, volatile, durable.
                     twoPhaseCommitProtocols.add(0L, "completion");
                     twoPhaseCommitProtocols.add(1L, "volatile");

@@ -43,8 +43,8 @@ public class $value$InitiatorClientEP extends AbstractObjectValue implements Obj
      * JSON. Each parameter is followed by a boolean flag. The flags are saved and restored with
      * the other locals.
      */
-    public Object register(Strand strand, String transactionId, boolean hasRest, String transactionBlockId,
-            boolean hasRest1, ArrayValue participantProtocols, boolean hasRest2) {
+    public Object register(Strand strand, String transactionId, boolean transactionIdFlag, String transactionBlockId,
+            boolean transactionBlockIdFlag, ArrayValue participantProtocols, boolean participantProtocolsFlag) {
         ErrorValue thrownError;
         // The inner try reports an ErrorValue to observability before it is rethrown. The outer
         // try makes sure observation is stopped on any other Throwable too, so an observation
@@ -118,11 +118,11 @@ public class $value$InitiatorClientEP extends AbstractObjectValue implements Obj
                     InitiatorClientEP_registerFrame frame = (InitiatorClientEP_registerFrame) strand.frames[--strand.resumeIndex];
                     returnValue = frame._1;
                     transactionId = frame._2;
-                    hasRest = frame._syn0;
+                    transactionIdFlag = frame._syn0;
                     transactionBlockId = frame._3;
-                    hasRest1 = frame._syn1;
+                    transactionBlockIdFlag = frame._syn1;
                     participantProtocols = frame._4;
-                    hasRest2 = frame._syn2;
+                    participantProtocolsFlag = frame._syn2;
                     client = frame._5;
                     clientField = frame._8;
                     participantId = frame._9;
@@ -557,11 +557,11 @@ public class $value$InitiatorClientEP extends AbstractObjectValue implements Obj
                 InitiatorClientEP_registerFrame frame = new InitiatorClientEP_registerFrame();
                 frame._1 = returnValue;
                 frame._2 = transactionId;
-                frame._syn0 = hasRest;
+                frame._syn0 = transactionIdFlag;
                 frame._3 = transactionBlockId;
-                frame._syn1 = hasRest1;
+                frame._syn1 = transactionBlockIdFlag;
                 frame._4 = participantProtocols;
-                frame._syn2 = hasRest2;
+                frame._syn2 = participantProtocolsFlag;
                 frame._5 = client;
                 frame._8 = clientField;
                 frame._9 = participantId;
@@ -641,7 +641,7 @@ public class $value$InitiatorClientEP extends AbstractObjectValue implements Obj
      * Wrapper that calls __init through call dispatch and can itself suspend and resume. Its
      * result comes from __init and is passed back unchanged.
      */
-    public Object $__init$(Strand strand, MapValue conf, boolean hasRest) {
+    public Object $__init$(Strand strand, MapValue conf, boolean confFlag) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -651,7 +651,7 @@ public class $value$InitiatorClientEP extends AbstractObjectValue implements Obj
             InitiatorClientEP_$__init$Frame frame = (InitiatorClientEP_$__init$Frame) strand.frames[--strand.resumeIndex];
             result = frame._1;
             conf = frame._2;
-            hasRest = frame._syn0;
+            confFlag = frame._syn0;
             state = frame.state;
         }
         // State 0 or 1 runs or reruns the call to __init. States 2–4 return at once. Any other
@@ -681,7 +681,7 @@ public class $value$InitiatorClientEP extends AbstractObjectValue implements Obj
         InitiatorClientEP_$__init$Frame frame = new InitiatorClientEP_$__init$Frame();
         frame._1 = result;
         frame._2 = conf;
-        frame._syn0 = hasRest;
+        frame._syn0 = confFlag;
         frame.state = state;
         strand.frames[strand.resumeIndex++] = frame;
         return result;
@@ -692,7 +692,7 @@ public class $value$InitiatorClientEP extends AbstractObjectValue implements Obj
      * timeoutInMillis and a retryConfig map with count and intervalInMillis. A missing retryConfig
      * is a null cast to MapValue, and the .get on it throws.
      */
-    public Object __init(Strand strand, MapValue conf, boolean hasRest) {
+    public Object __init(Strand strand, MapValue conf, boolean confFlag) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -724,7 +724,7 @@ public class $value$InitiatorClientEP extends AbstractObjectValue implements Obj
             InitiatorClientEP___initFrame frame = (InitiatorClientEP___initFrame) strand.frames[--strand.resumeIndex];
             returnValue = frame._1;
             conf = frame._2;
-            hasRest = frame._syn0;
+            confFlag = frame._syn0;
             selfRef = frame._3;
             clientValue = frame._4;
             registerAtUrl = frame._7;
@@ -821,7 +821,7 @@ public class $value$InitiatorClientEP extends AbstractObjectValue implements Obj
         InitiatorClientEP___initFrame frame = new InitiatorClientEP___initFrame();
         frame._1 = returnValue;
         frame._2 = conf;
-        frame._syn0 = hasRest;
+        frame._syn0 = confFlag;
         frame._3 = selfRef;
         frame._4 = (ObjectValue) clientValue;
         frame._7 = registerAtUrl;

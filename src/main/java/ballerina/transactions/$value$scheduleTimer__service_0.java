@@ -50,7 +50,7 @@ public class $value$scheduleTimer__service_0 extends AbstractObjectValue impleme
                     // Observation starts only on first entry. This case falls through into state 1
                     // on purpose, and a resumed run enters at state 1 and does not start
                     // observation again.
-                    ObserveUtils.startResourceObservation(__strand, "scheduleTimer_0" ,  "onTrigger"  );
+                    ObserveUtils.startResourceObservation(__strand, "scheduleTimer_0", "onTrigger");
                 case 1:
                     // The state is set before the call so that, if the callee yields, the saved
                     // frame resumes here. The call is then made again and the callee restores its
